@@ -1,0 +1,36 @@
+package com.hr.chaoxiaoyiban.ui.activity.mywashgold;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.hr.chaoxiaoyiban.R;
+import com.hr.chaoxiaoyiban.widget.imageview.RoundedImageView;
+
+public class WordsListMostTwoAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private WordsListMostTwoAdapter.ViewHolder target;
+
+  public WordsListMostTwoAdapter$ViewHolder_ViewBinding(WordsListMostTwoAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivWordsListItemHead = Utils.findRequiredViewAsType(source, R.id.iv_words_list_item_head, "field 'ivWordsListItemHead'", RoundedImageView.class);
+    target.tvWordsListItemName = Utils.findRequiredViewAsType(source, R.id.tv_words_list_item_name, "field 'tvWordsListItemName'", TextView.class);
+    target.tvWordsListItemTime = Utils.findRequiredViewAsType(source, R.id.tv_words_list_item_time, "field 'tvWordsListItemTime'", TextView.class);
+    target.tvWordsListItemTxt = Utils.findRequiredViewAsType(source, R.id.tv_words_list_item_txt, "field 'tvWordsListItemTxt'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    WordsListMostTwoAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivWordsListItemHead = null;
+    target.tvWordsListItemName = null;
+    target.tvWordsListItemTime = null;
+    target.tvWordsListItemTxt = null;
+  }
+}
