@@ -1,0 +1,15 @@
+package com.hr.chaoxiaoyiban.utils;
+
+import android.content.res.Resources;
+
+/** Screen sizes from the system display metrics, so no Context is needed. */
+public class ScreenUtil {
+
+    public static int dp2px(int dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+}
