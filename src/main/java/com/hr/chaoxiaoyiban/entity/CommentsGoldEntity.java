@@ -1,0 +1,23 @@
+package com.hr.chaoxiaoyiban.entity;
+
+/** A gold-area comment; gp_type "1" = part-time job. */
+public class CommentsGoldEntity {
+    private String id;
+    private String gp_type;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getGp_type() {
+        return gp_type;
+    }
+
+    public void setGp_type(String gp_type) {
+        this.gp_type = gp_type;
+    }
+}

@@ -1,0 +1,13 @@
+package com.hr.chaoxiaoyiban.entity;
+
+public class CommentsMallEntity {
+    private String goods_id;
+
+    public String getGoods_id() {
+        return goods_id;
+    }
+
+    public void setGoods_id(String goods_id) {
+        this.goods_id = goods_id;
+    }
+}

@@ -1,0 +1,13 @@
+package com.hr.chaoxiaoyiban.entity;
+
+public class MyGoldListItem {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}
