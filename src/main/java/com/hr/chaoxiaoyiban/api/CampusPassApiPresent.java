@@ -1,0 +1,13 @@
+package com.hr.chaoxiaoyiban.api;
+
+import com.hr.chaoxiaoyiban.http.ApiRequest;
+
+/** Campus pass notices (main host). */
+public class CampusPassApiPresent {
+
+    /** Recipients of notice noticeId who have (category 1) or have not (0) confirmed it. */
+    public static ApiRequest getSchoolPassUnConfirmParam(int noticeId, int page, int pageSize, int category) {
+        return new ApiRequest("schoolPass/recipients").put("notice_id", noticeId).put("page", page)
+                .put("pagesize", pageSize).put("category", category);
+    }
+}
