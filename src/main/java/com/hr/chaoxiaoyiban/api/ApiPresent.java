@@ -43,4 +43,9 @@ public class ApiPresent {
     public static ApiRequest saveGeofenceLog(List<?> logs) {
         return new ApiRequest("geofence/log").put("logs", JSON.toJSONString(logs));
     }
+
+    /** Ad click and show records kept on the device (ClickAdsDB, ShowAdsDB), as JSON arrays. */
+    public static ApiRequest uploadAdData(List<?> clicks, List<?> shows) {
+        return new ApiRequest("ad/statistics").put("clicks", JSON.toJSONString(clicks)).put("shows", JSON.toJSONString(shows));
+    }
 }

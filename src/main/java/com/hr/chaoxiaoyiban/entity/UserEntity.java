@@ -21,7 +21,7 @@ public class UserEntity {
         this.user_info = user_info;
     }
 
-    /** The user; identity 0 student, 1 teacher; label is a JSON array of strings; new_student "0" = not a new student. */
+    /** The user; identity 0 student, 1 teacher; label is a JSON array of strings; new_student "0" = not a new student; the hosts are the school module servers, empty = module off. */
     public static class UserInfo {
         private String new_student;
         private String user_id;
@@ -35,6 +35,9 @@ public class UserEntity {
         private String signature;
         private String label;
         private String apay_id;
+        private String two_class_host;
+        private String education_host;
+        private String psychology_host;
 
         public String getNew_student() {
             return new_student;
@@ -130,6 +133,30 @@ public class UserEntity {
 
         public void setApay_id(String apay_id) {
             this.apay_id = apay_id;
+        }
+
+        public String getTwo_class_host() {
+            return two_class_host;
+        }
+
+        public void setTwo_class_host(String two_class_host) {
+            this.two_class_host = two_class_host;
+        }
+
+        public String getEducation_host() {
+            return education_host;
+        }
+
+        public void setEducation_host(String education_host) {
+            this.education_host = education_host;
+        }
+
+        public String getPsychology_host() {
+            return psychology_host;
+        }
+
+        public void setPsychology_host(String psychology_host) {
+            this.psychology_host = psychology_host;
         }
     }
 }

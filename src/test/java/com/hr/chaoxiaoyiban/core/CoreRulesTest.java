@@ -10,9 +10,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.hr.chaoxiaoyiban.config.Constants;
 import com.hr.chaoxiaoyiban.config.GetData;
+import com.hr.chaoxiaoyiban.entity.UserEntity;
 import com.hr.chaoxiaoyiban.utils.BaseTools;
+import com.hr.chaoxiaoyiban.utils.MyLinkedHashMap;
+import com.hr.chaoxiaoyiban.utils.SaveUserInfo;
 import com.hr.chaoxiaoyiban.utils.TextUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +26,13 @@ import java.util.TimeZone;
 /** Rules the login, sign-in and startup jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
+
+    /** Constants are static: put back what a fresh start loads (the preferences are fresh each test). */
+    @After
+    public void resetConstants() {
+        GetData.initShp(RuntimeEnvironment.getApplication());
+        GetData.init(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void prefsAnswerInTheTypeOfTheDefaultAndInitLoadsTheSession() {
@@ -34,12 +45,19 @@ public class CoreRulesTest {
         GetData.save(c, Constants.CS_URL, null);
         assertEquals("x", GetData.get(c, Constants.CS_URL, "x"));
 
-        GetData.save(c, Constants.IS_LOGIN_KEY, true);
-        GetData.save(c, Constants.IDENTITY_KEY, 1);
-        GetData.save(c, Constants.PWD_KEY, Base64Demo.encode("abc123"));
+        // A login reply is kept, so the next start's auto-login (USER_CODE + PWD) can run.
+        UserEntity.UserInfo info = new UserEntity.UserInfo();
+        info.setUser_code("20240001");
+        info.setIdentity(1);
+        UserEntity user = new UserEntity();
+        user.setUser_info(info);
+        SaveUserInfo.save(c, user, "abc123");
+        Constants.IS_LOGIN = false;
+        Constants.USER_CODE = Constants.PWD = "";
         GetData.init(c);
         assertTrue(Constants.IS_LOGIN);
         assertEquals(1, Constants.IDENTITY);
+        assertEquals("20240001", Constants.USER_CODE);
         assertEquals("abc123", Base64Demo.decode(Constants.PWD));
         assertEquals("", Constants.USER_ID);
     }
@@ -68,5 +86,14 @@ public class CoreRulesTest {
         assertFalse(TextUtil.isPasswordType("abc12"));
         assertFalse(TextUtil.isPasswordType("abc_123"));
         assertFalse(TextUtil.isPasswordType("a234567890123456x"));
+    }
+
+    @Test
+    public void beaconMapIsReadByPosition() {
+        MyLinkedHashMap<String, String> map = new MyLinkedHashMap<>();
+        map.put("b", "1");
+        map.put("a", "2");
+        assertEquals("2", map.get(1));
+        assertEquals("1", map.get("b"));
     }
 }
