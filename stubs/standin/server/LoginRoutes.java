@@ -180,6 +180,18 @@ public class LoginRoutes implements StandInServer.Routes {
         throw new IllegalStateException("users.json: no school " + id);
     }
 
+    /** The user or alumnus with this user id. */
+    static JSONObject userById(StandInServer server, String id) {
+        for (String list : new String[]{"users", "alumni"}) {
+            for (Object o : server.data("users.json").getJSONArray(list)) {
+                if (((JSONObject) o).getString("user_id").equals(id)) {
+                    return (JSONObject) o;
+                }
+            }
+        }
+        throw new IllegalStateException("no user " + id);
+    }
+
     static JSONObject one(String key, Object value) {
         JSONObject o = new JSONObject(true);
         o.put(key, value);

@@ -253,7 +253,7 @@ public class StandInServer {
                 continue;
             }
             String headers = part.substring(0, head);
-            String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = headers.replaceAll("(?s).*?; name=\"([^\"]*)\".*", "$1");
             byte[] content = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
             if (headers.contains("filename=")) {
                 call.files.put(name, content);
