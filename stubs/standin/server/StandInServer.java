@@ -94,7 +94,7 @@ public class StandInServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
+        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8686);
         System.out.println("Stand-in server on " + current.base() + " (two-class server: " + current.base() + "twoclass/)");
     }
 
