@@ -94,7 +94,7 @@ public class StandInServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
+        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8686);
         System.out.println("Stand-in server on " + current.base() + " (two-class server: " + current.base() + "twoclass/)");
     }
 
@@ -253,7 +253,7 @@ public class StandInServer {
                 continue;
             }
             String headers = part.substring(0, head);
-            String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = headers.replaceAll("(?s).*?; name=\"([^\"]*)\".*", "$1");
             byte[] content = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
             if (headers.contains("filename=")) {
                 call.files.put(name, content);
