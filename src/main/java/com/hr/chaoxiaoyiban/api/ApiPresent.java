@@ -25,6 +25,16 @@ public class ApiPresent {
         return new ApiRequest("my/scanCode");
     }
 
+    /** The address book entries under the entry of level selLevel named name ("" and "": the top groups). */
+    public static ApiRequest getMailList(String selLevel, String name) {
+        return new ApiRequest("my/mailList").put("sel_level", selLevel).put("name", name);
+    }
+
+    /** A person, by user id and identity or by chat id (code), and a page (from 1) of their posts. */
+    public static ApiRequest getPersonDynamic(String userId, String identity, String code, int page) {
+        return new ApiRequest("user/dynamic").put("user_id", userId).put("identity", identity).put("code", code).put("page", page);
+    }
+
     /** View count of item id of kind type (5 = activity). */
     public static ApiRequest getNum(String type, String id) {
         return new ApiRequest("stat/num").put("type", type).put("id", id);

@@ -11,6 +11,11 @@ public class PersonalSetApiPresent {
         return new ApiRequest("user/update").put("key", key).put("value", value);
     }
 
+    /** The user's profile fields (hobby ...). */
+    public static ApiRequest getUserInfo() {
+        return new ApiRequest("user/info");
+    }
+
     /** Uploads the file at filePath as profile field key (e.g. "bgImg"). */
     public static ApiRequest setAvatar(String key, String filePath) {
         return new ApiRequest("user/upload").put("key", key).file("file", new File(filePath));

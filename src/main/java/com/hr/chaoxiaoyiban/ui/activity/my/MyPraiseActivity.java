@@ -1,0 +1,11 @@
+package com.hr.chaoxiaoyiban.ui.activity.my;
+
+import com.hr.chaoxiaoyiban.R;
+
+public class MyPraiseActivity extends PlainActivity {
+
+    @Override
+    protected int titleRes() {
+        return R.string.my_praise;
+    }
+}

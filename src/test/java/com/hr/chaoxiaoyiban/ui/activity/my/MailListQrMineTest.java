@@ -1,0 +1,112 @@
+package com.hr.chaoxiaoyiban.ui.activity.my;
+
+import static android.os.Looper.getMainLooper;
+import static com.hr.chaoxiaoyiban.ui.activity.my.MyPageTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.hr.chaoxiaoyiban.R;
+import com.hr.chaoxiaoyiban.entity.Hierarchy;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+
+import standin.server.StandInServer;
+
+/** J38 (address book rows, one level a screen) and J55 (my QR code, renewed every 10 s). */
+@RunWith(RobolectricTestRunner.class)
+public class MailListQrMineTest {
+
+    @Before
+    public void logIn() throws Exception {
+        MyPageTestSupport.login("20190001", "abc123456");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    private static String row(RecyclerView list, int i) {
+        return ((TextView) list.getChildAt(i).findViewById(R.id.tv_hierarchy_item_title)).getText().toString();
+    }
+
+    @Test
+    public void rowsOpenTheLevelBelowExceptPeople() throws Exception {
+        MyMailListActivity top = Robolectric.buildActivity(MyMailListActivity.class).setup().get();
+        RecyclerView list = top.findViewById(R.id.rv_my_mail_list);
+        await(() -> list.getChildCount() == 2);
+        assertEquals("School of Science", row(list, 0));
+
+        list.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult sent = shadowOf(top).getNextStartedActivityForResult();
+        assertEquals(100, sent.requestCode);
+        assertEquals("School of Science", ((Hierarchy) sent.intent.getSerializableExtra("hierarchy")).getName());
+
+        MyMailListActivity school = Robolectric.buildActivity(MyMailListActivity.class, sent.intent).setup().get();
+        RecyclerView classes = school.findViewById(R.id.rv_my_mail_list);
+        await(() -> classes.getChildCount() == 2);
+        classes.getChildAt(0).performClick();
+        MyMailListActivity physics = Robolectric.buildActivity(MyMailListActivity.class,
+                shadowOf(school).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView people = physics.findViewById(R.id.rv_my_mail_list);
+        await(() -> people.getChildCount() == 2);
+        assertEquals("Han Meimei", row(people, 1));
+        while (shadowOf(physics).getNextStartedActivity() != null) ;
+        people.getChildAt(1).performClick();
+        assertNull(shadowOf(physics).getNextStartedActivity());
+    }
+
+    private static String decode(QrCodeMineActivity a) throws Exception {
+        Bitmap b = ((BitmapDrawable) a.ivPic.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+    }
+
+    @Test
+    public void myCodeShowsTheServersCodeAndIsRenewed() throws Exception {
+        ActivityController<QrCodeMineActivity> c = Robolectric.buildActivity(QrCodeMineActivity.class,
+                new android.content.Intent().putExtra("TO_QRCODE_VALUE", 2)).setup();
+        QrCodeMineActivity mine = c.get();
+        assertEquals("Lv2", mine.tv_level_show.getText().toString());
+        assertEquals("Lei", mine.tv_nickname.getText().toString());
+        await(() -> mine.ivPic.getDrawable() instanceof BitmapDrawable);
+        String first = decode(mine);
+        assertTrue(first, first.startsWith("supercampus://u"));
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
+        await(() -> {
+            try {
+                return !decode(mine).equals(first);
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertNotEquals(first, decode(mine));
+        c.pause().stop().destroy();
+    }
+}
