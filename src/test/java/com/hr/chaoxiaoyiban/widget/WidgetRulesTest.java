@@ -12,7 +12,9 @@ import android.widget.FrameLayout;
 
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.dialog.FingerprintLoginDialog;
+import com.hr.chaoxiaoyiban.dialog.PermissionInfoDialog;
 import com.hr.chaoxiaoyiban.dialog.WebPhotoDialogWindow;
+import com.hr.chaoxiaoyiban.permission.HelpActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -92,5 +94,12 @@ public class WidgetRulesTest {
         photo.showAsDropDown(anchor, true);
         photo.dismiss();                   // outside tap or Back
         assertEquals("[login, photo0, photo3]", calls.toString());
+
+        PermissionInfoDialog perm = new PermissionInfoDialog(a);
+        perm.showDialog(10001, android.Manifest.permission.CAMERA);
+        perm.findViewById(R.id.tvBaseDialogOk).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(HelpActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertEquals(10001, asked.requestCode);
     }
 }
