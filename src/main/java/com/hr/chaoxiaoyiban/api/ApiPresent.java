@@ -58,4 +58,9 @@ public class ApiPresent {
     public static ApiRequest uploadAdData(List<?> clicks, List<?> shows) {
         return new ApiRequest("ad/statistics").put("clicks", JSON.toJSONString(clicks)).put("shows", JSON.toJSONString(shows));
     }
+
+    /** The user's bell (notification) messages, newest first; page from 1. */
+    public static ApiRequest getBellList(int page) {
+        return new ApiRequest("bell/list").put("page", page);
+    }
 }

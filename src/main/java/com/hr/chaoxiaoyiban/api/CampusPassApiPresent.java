@@ -10,4 +10,14 @@ public class CampusPassApiPresent {
         return new ApiRequest("schoolPass/recipients").put("notice_id", noticeId).put("page", page)
                 .put("pagesize", pageSize).put("category", category);
     }
+
+    /** The notices the user received or published, newest first; page from 1. */
+    public static ApiRequest getSchoolPassList(int page) {
+        return new ApiRequest("schoolPass/list").put("page", page);
+    }
+
+    /** Notice noticeId with its confirmed and unconfirmed counts; reading it confirms it for a recipient. */
+    public static ApiRequest getSchoolPassDetail(String noticeId) {
+        return new ApiRequest("schoolPass/info").put("notice_id", noticeId);
+    }
 }

@@ -1,0 +1,67 @@
+package com.hr.chaoxiaoyiban.ui.activity;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.hr.chaoxiaoyiban.api.LoginApiPresent;
+import com.hr.chaoxiaoyiban.config.Constants;
+import com.hr.chaoxiaoyiban.entity.UserEntity;
+import com.hr.chaoxiaoyiban.http.FastJsonTo;
+import com.hr.chaoxiaoyiban.http.HttpPost;
+import com.hr.chaoxiaoyiban.http.SuccessLoadingListenter;
+import com.hr.chaoxiaoyiban.utils.SaveUserInfo;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+/** A fresh stand-in server with account logged in through it as the login screen does. */
+public final class NoticeTestSupport {
+
+    public static void login(String account) throws Exception {
+        Constants.HOST = "http://127.0.0.1:" + StandInServer.start(0) + "/";
+        Context ctx = RuntimeEnvironment.getApplication();
+        final String[] reply = new String[1];
+        HttpPost.getStringData(ctx, LoginApiPresent.loginParams(ctx, account, "abc123456"), new SuccessLoadingListenter() {
+            @Override
+            public void before() {
+            }
+
+            @Override
+            public void success(String s) {
+                reply[0] = s;
+            }
+
+            @Override
+            public void fail(String s) {
+                throw new AssertionError(s);
+            }
+        });
+        waitFor(() -> reply[0] != null);
+        SaveUserInfo.save(ctx, FastJsonTo.StringToObject(ctx, reply[0], UserEntity.class), "abc123456");
+    }
+
+    /** Runs the main looper until condition holds (answers arrive on OkHttp's thread, then post to main). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** The activity started from screen, asserted to be of cls. */
+    public static Intent started(Activity screen, Class<?> cls) {
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + cls.getSimpleName() + ", got " + intent);
+        }
+        return intent;
+    }
+}

@@ -1,0 +1,73 @@
+package com.hr.chaoxiaoyiban.ui.activity.map;
+
+import static android.os.Looper.getMainLooper;
+import static com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport.started;
+import static com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.hr.chaoxiaoyiban.R;
+import com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport;
+import com.hr.chaoxiaoyiban.ui.activity.leaveschool.LeaveSchoolHomeActivity;
+import com.hr.chaoxiaoyiban.ui.activity.leaveschool.LeaveSchoolPersonalInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.StandInServer;
+
+/** J31 (route summary of a boarder's way home, enlarged) and J32 (search an address of the home area). */
+@RunWith(RobolectricTestRunner.class)
+public class MapScreensTest {
+
+    @Before
+    public void logIn() throws Exception {
+        NoticeTestSupport.login("20190001");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    @Test
+    public void routeSummaryEnlargesWithItsPointsAndBackCloses() throws Exception {
+        LeaveSchoolHomeActivity home = Robolectric.buildActivity(LeaveSchoolHomeActivity.class).setup().get();
+        waitFor(() -> home.findViewById(R.id.tv_map_two_point_tolarge) != null);
+        assertEquals("12 Harbour Road", ((TextView) home.findViewById(R.id.tv_leave_school_address)).getText().toString());
+        home.findViewById(R.id.tv_map_two_point_tolarge).performClick();
+        Intent large = started(home, MapThreePointActivity.class);
+        assertEquals(30.52, large.getDoubleExtra("latitude_start", 0), 1e-9);
+        assertEquals(114.21, large.getDoubleExtra("longitude_end", 0), 1e-9);
+
+        MapThreePointActivity map = Robolectric.buildActivity(MapThreePointActivity.class, large).setup().get();
+        assertEquals(map.getString(R.string.map), ((TextView) map.findViewById(R.id.toolbarTitle)).getText().toString());
+        map.findViewById(R.id.toolbarBack).performClick();
+        assertTrue(map.isFinishing());
+    }
+
+    @Test
+    public void addressSearchGetsTheHomeAreaAndItsBackCloses() throws Exception {
+        LeaveSchoolPersonalInfoActivity info = Robolectric.buildActivity(LeaveSchoolPersonalInfoActivity.class).setup().get();
+        waitFor(() -> info.findViewById(R.id.tv_map_two_point_tolarge) != null);
+        info.findViewById(R.id.tv_leave_school_search_address).performClick();
+        Intent search = started(info, MapSearchAddressActivity.class);
+        assertEquals("Riverside", search.getStringExtra("city"));
+        info.findViewById(R.id.tv_map_two_point_tolarge).performClick();
+        assertEquals(30.61, started(info, MapThreePointActivity.class).getDoubleExtra("latitude_end", 0), 1e-9);
+
+        MapSearchAddressActivity screen = Robolectric.buildActivity(MapSearchAddressActivity.class, search).setup().get();
+        assertEquals("Harbour" + screen.getString(R.string.area), screen.edtSearch.getText().toString());
+        screen.findViewById(2131300361).performClick();
+        assertTrue(screen.isFinishing());
+    }
+}
