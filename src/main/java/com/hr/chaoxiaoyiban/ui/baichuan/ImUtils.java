@@ -1,0 +1,25 @@
+package com.hr.chaoxiaoyiban.ui.baichuan;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+/**
+ * The IM codes in QR images: "aP,id" (a person) or "aG,id" (a group), Base64-encoded.
+ */
+public class ImUtils {
+
+    public static String encodeImAdd(String codeStr) {
+        return Base64.encodeToString(codeStr.getBytes(), Base64.NO_WRAP);
+    }
+
+    /** Null or empty input, or an empty decode result, gives "". */
+    public static String decodeImAdd(String codeStr) {
+        if (!TextUtils.isEmpty(codeStr)) {
+            byte[] decode = Base64.decode(codeStr, Base64.DEFAULT);
+            if (decode != null && decode.length > 0) {
+                return new String(decode);
+            }
+        }
+        return "";
+    }
+}
