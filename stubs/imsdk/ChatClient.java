@@ -78,7 +78,7 @@ public class ChatClient {
     }
 
     public void joinGroup(String id) {
-        groups.get(id).members.put(userId, "");
+        groups.get(id).members.putIfAbsent(userId, "");
     }
 
     public void quitGroup(String id) {

@@ -22,7 +22,7 @@ public class VoipClient {
     public static class CallSession {
         public final List<String> participants;
         public final long connectedTime = System.currentTimeMillis();
-        private boolean muted, speakerOn, ended;
+        private boolean muted, speakerOn;
 
         CallSession(List<String> participants) {
             this.participants = participants;
@@ -45,12 +45,7 @@ public class VoipClient {
         }
 
         public void endCall() {
-            ended = true;
             if (current == this) current = null;
-        }
-
-        public boolean isEnded() {
-            return ended;
         }
     }
 }
