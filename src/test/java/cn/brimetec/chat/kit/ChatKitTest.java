@@ -86,7 +86,7 @@ public class ChatKitTest {
         click(chat, R.id.sendButton);
         assertEquals("hello", client.getConversationInfo(new ChatClient.Conversation(ChatClient.SINGLE, "u2")).lastMessage().content);
         ListView list = chat.findViewById(R.id.conversationMessageListView);
-        assertEquals("Me：hello", list.getAdapter().getItem(list.getAdapter().getCount() - 1));
+        assertEquals("Me: hello", list.getAdapter().getItem(list.getAdapter().getCount() - 1));
         assertEquals("", ((EditText) chat.findViewById(R.id.editText)).getText().toString());
     }
 

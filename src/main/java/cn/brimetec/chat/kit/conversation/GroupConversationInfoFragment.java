@@ -95,7 +95,7 @@ public class GroupConversationInfoFragment extends ConversationInfoFragment {
     }
 
     void updateGroupName() {
-        ChatFragmentActivity.editText(getContext(), R.string.im_group_name, group.name, text -> {
+        ChatFragmentActivity.editText(getContext(), R.string.chat_group_name, group.name, text -> {
             group.name = text;
             showGroup();
         });
@@ -106,7 +106,7 @@ public class GroupConversationInfoFragment extends ConversationInfoFragment {
     }
 
     void updateGroupNotice() {
-        ChatFragmentActivity.editText(getContext(), R.string.im_group_notice, group.notice, text -> {
+        ChatFragmentActivity.editText(getContext(), R.string.chat_group_notice, group.notice, text -> {
             group.notice = text;
             showGroup();
         });
@@ -123,7 +123,7 @@ public class GroupConversationInfoFragment extends ConversationInfoFragment {
 
     void updateMyGroupAlias() {
         String me = ChatClient.getInstance().getUserId();
-        ChatFragmentActivity.editText(getContext(), R.string.im_my_group_alias, group.members.get(me), text -> {
+        ChatFragmentActivity.editText(getContext(), R.string.chat_my_group_nickname, group.members.get(me), text -> {
             group.members.put(me, text);
             showGroup();
         });

@@ -92,7 +92,7 @@ public class UserInfoFragment extends Fragment {
     }
 
     void alias() {
-        ChatFragmentActivity.editText(getContext(), R.string.im_alias, ChatClient.getInstance().getFriendAlias(user.uid), text -> {
+        ChatFragmentActivity.editText(getContext(), R.string.chat_alias, ChatClient.getInstance().getFriendAlias(user.uid), text -> {
             ChatClient.getInstance().setFriendAlias(user.uid, text);
             showUser();
         });
