@@ -1,11 +1,19 @@
 /*
  * Stands in for the IM server and its client SDK, which can't be had here: users, friends,
  * conversations, groups, channels and messages are kept in memory in this process. The logged-in
- * user is whoever connect()ed last; what the server would hold (other users, groups, channels)
- * is put in through putUser/createGroup/createChannel.
+ * user is whoever connect()ed last. The server's users are those of the main server's stand-in
+ * (its users.json: IM id apay_id, nickname, head) and its groups are in groups.json beside this
+ * file; more can be put in through putUser/createGroup/createChannel.
  */
 package imsdk;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -24,6 +32,26 @@ public class ChatClient {
     /** friend id to the alias given them ("" for none) */
     private final Map<String, String> friendAliases = new HashMap<>();
     private final Map<Conversation, ConversationInfo> conversations = new LinkedHashMap<>();
+
+    private ChatClient() {
+        try {
+            JSONObject main = JSON.parseObject(read(new File(System.getProperty("standin.data", "stubs/standin/server"), "users.json")));
+            for (String list : new String[]{"users", "alumni"}) {
+                for (JSONObject u : main.getJSONArray(list).toJavaList(JSONObject.class)) {
+                    putUser(new User(u.getString("apay_id"), u.getString("nickname"), u.getString("head")));
+                }
+            }
+            for (JSONObject g : JSON.parseArray(read(new File("stubs/imsdk/groups.json"))).toJavaList(JSONObject.class)) {
+                createGroup(g.getString("id"), g.getString("name"), g.getString("owner"), g.getJSONArray("members").toJavaList(String.class)).notice = g.getString("notice");
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("IM stand-in data", e);
+        }
+    }
+
+    private static String read(File file) throws IOException {
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    }
 
     public static ChatClient getInstance() {
         return INSTANCE;

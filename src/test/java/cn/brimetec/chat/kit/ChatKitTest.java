@@ -41,10 +41,9 @@ public class ChatKitTest {
 
     @Before
     public void logIn() {
-        Constants.APAY_ID = "u1";
-        Constants.NICKNAME = "Me";
+        Constants.APAY_ID = "im1003";
+        Constants.NICKNAME = "Qiang";
         ImLoginUtil.getInstance().imLogin();
-        client.putUser(new ChatClient.User("u2", "Li Lei", null));
     }
 
     @After
@@ -79,14 +78,14 @@ public class ChatKitTest {
 
     @Test
     public void typedTextIsSentAndIsTheLastMessage() {
-        Activity person = userInfo("u2");
-        assertEquals("Li Lei", ((TextView) person.findViewById(R.id.nameTextView)).getText().toString());
+        Activity person = userInfo("im1001");
+        assertEquals("Lei", ((TextView) person.findViewById(R.id.nameTextView)).getText().toString());
         Activity chat = follow(click(person, R.id.chatButton));
         ((EditText) chat.findViewById(R.id.editText)).setText("hello");
         click(chat, R.id.sendButton);
-        assertEquals("hello", client.getConversationInfo(new ChatClient.Conversation(ChatClient.SINGLE, "u2")).lastMessage().content);
+        assertEquals("hello", client.getConversationInfo(new ChatClient.Conversation(ChatClient.SINGLE, "im1001")).lastMessage().content);
         ListView list = chat.findViewById(R.id.conversationMessageListView);
-        assertEquals("Me: hello", list.getAdapter().getItem(list.getAdapter().getCount() - 1));
+        assertEquals("Qiang: hello", list.getAdapter().getItem(list.getAdapter().getCount() - 1));
         assertEquals("", ((EditText) chat.findViewById(R.id.editText)).getText().toString());
     }
 
@@ -109,26 +108,25 @@ public class ChatKitTest {
 
     @Test
     public void groupInfoListsMembersAndQuittingRemovesTheUser() {
-        client.createGroup("g1", "Class 3", "u2", Arrays.asList("u2"));
-        Intent intent = new Intent().putExtra("SQUARE_GROUP_ID", "g1");
+        Intent intent = new Intent().putExtra("SQUARE_GROUP_ID", "g1001");
         Activity intro = Robolectric.buildActivity(ImGroupIntroduceActivity.class, intent).setup().get();
-        assertEquals("Class 3", ((TextView) intro.findViewById(com.hr.chaoxiaoyiban.R.id.tv_im_group_name)).getText().toString());
+        assertEquals("Riverside 2019 Class 1", ((TextView) intro.findViewById(com.hr.chaoxiaoyiban.R.id.tv_im_group_name)).getText().toString());
         Activity chat = follow(click(intro, com.hr.chaoxiaoyiban.R.id.tv_im_group_enter));
-        assertTrue(client.getGroup("g1").members.containsKey("u1"));
+        assertTrue(client.getGroup("g1001").members.containsKey("im1003"));
         Activity info = follow(click(chat, R.id.conversationInfoTextView));
         RecyclerView members = info.findViewById(R.id.memberRecyclerView);
-        assertEquals(2, members.getAdapter().getItemCount());
+        assertEquals(4, members.getAdapter().getItemCount());
 
         click(info, R.id.quitButton);
-        assertFalse(client.getGroup("g1").members.containsKey("u1"));
+        assertFalse(client.getGroup("g1001").members.containsKey("im1003"));
         assertTrue(info.isFinishing());
     }
 
     @Test
     public void callMutesTogglesSpeakerAndHangsUp() {
-        Activity call = follow(click(userInfo("u2"), R.id.voipChatButton));
+        Activity call = follow(click(userInfo("im1001"), R.id.voipChatButton));
         VoipClient.CallSession session = VoipClient.getCurrentSession();
-        assertEquals(Arrays.asList("u1", "u2"), session.participants);
+        assertEquals(Arrays.asList("im1003", "im1001"), session.participants);
         click(call, R.id.muteImageView);
         click(call, R.id.speakerImageView);
         assertTrue(session.isMuted() && session.isSpeakerOn());
