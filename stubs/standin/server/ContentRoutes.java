@@ -1,6 +1,7 @@
-// Stand-in server routes (see StandInServer) of school content: campus activities (paged), the app
-// tiles with the user's own selection, style labels, announcements, campus-notice recipients by
-// confirmed state, and the access checks of the training and leave-school modules.
+// Stand-in server routes (see StandInServer) of school content: campus activities (paged) and their
+// read counts, the app tiles with the user's own selection (myApps, also what the home page shows),
+// style labels, items and comment praise, announcements, campus-notice recipients by confirmed
+// state, and the access checks of the training and leave-school modules.
 // State: content.json; the user's app selection is kept on the users of users.json.
 package standin.server;
 
@@ -15,7 +16,8 @@ public class ContentRoutes implements StandInServer.Routes {
 
     @Override
     public void register(StandInServer server) {
-        JSONObject state = JSON.parseObject(server.data("content.json").toJSONString().replace("{base}", server.base()));
+        JSONObject state = server.data("content.json");
+        state.putAll(JSON.parseObject(state.toJSONString().replace("{base}", server.base())));
         server.route("activity/index", call -> {
             JSONObject answer = LoginRoutes.one("slideLists", state.getJSONArray("slides"));
             answer.put("hotSchoolAct", activities(state, "school"));
@@ -30,13 +32,21 @@ public class ContentRoutes implements StandInServer.Routes {
         });
         server.route("activity/superSchool", call ->
                 LoginRoutes.one("superSchoolAct", StandInServer.page(activities(state, "super"), call.getInt("page", 1), 10)));
+        // A read is counted when the app comes back from an opened activity and asks for its count.
+        server.route("stat/num", call -> {
+            JSONObject act = byId(state.getJSONArray("activities"), "id", call.get("id"));
+            if (!"5".equals(call.get("type")) || act == null) {
+                throw new StandInServer.Fail("No such item");
+            }
+            act.put("scan_num", String.valueOf(act.getIntValue("scan_num") + 1));
+            return LoginRoutes.one("scanNum", act.getString("scan_num"));
+        });
         server.route("style/apps", call -> {
-            JSONObject me = server.user(call);
-            JSONArray mine = me.containsKey("apps") ? me.getJSONArray("apps") : state.getJSONArray("defaultApps");
+            JSONArray mine = myApps(server, server.user(call));
             JSONArray apps = new JSONArray();
             for (Object o : state.getJSONArray("apps")) {
                 JSONObject app = (JSONObject) ((JSONObject) o).clone();
-                app.put("is_my_mien", mine.contains(app.getString("id")) ? 1 : 0);
+                app.put("is_my_mien", mine.contains(o) ? 1 : 0);
                 apps.add(app);
             }
             return LoginRoutes.one("application", apps);
@@ -47,19 +57,51 @@ public class ContentRoutes implements StandInServer.Routes {
             if (ids.size() > 7) {
                 throw new StandInServer.Fail("At most 7 apps can be chosen");
             }
+            for (Object id : ids) {
+                if (byId(state.getJSONArray("apps"), "id", (String) id) == null) {
+                    throw new StandInServer.Fail("No such application");
+                }
+            }
             server.user(call).put("apps", ids);
             return LoginRoutes.one("info", true);
         });
         server.route("style/labels", call -> LoginRoutes.one("label",
                 state.getJSONObject("labels").getOrDefault(call.get("parent_id"), new JSONArray())));
+        server.route("style/list", call -> LoginRoutes.one("mien", StandInServer.page(
+                rows(state.getJSONArray("mien"), "label_id", call.get("label_id")), call.getInt("page", 1), 10)));
+        server.route("style/detail", call -> {
+            String me = server.user(call).getString("user_id");
+            JSONObject mien = byId(state.getJSONArray("mien"), "id", call.get("mien_id"));
+            if (mien == null) {
+                throw new StandInServer.Fail("This item no longer exists");
+            }
+            JSONObject answer = (JSONObject) mien.clone();
+            JSONArray comments = new JSONArray();
+            for (Object o : rows(state.getJSONArray("mienComments"), "mien_id", mien.getString("id"))) {
+                comments.add(comment(server, (JSONObject) o, me));
+            }
+            answer.put("comments", comments);
+            return answer;
+        });
+        server.route("style/praiseComment", call -> {
+            String me = server.user(call).getString("user_id");
+            JSONObject comment = byId(state.getJSONArray("mienComments"), "id", call.get("id"));
+            if (comment == null) {
+                throw new StandInServer.Fail("This comment no longer exists");
+            }
+            if (comment.getJSONArray("zan").contains(me)) {
+                throw new StandInServer.Fail("You have already praised this comment");
+            }
+            comment.getJSONArray("zan").add(me);
+            return comment(server, comment, me);
+        });
         server.route("announcement/list", call -> StandInServer.page(state.getJSONArray("announcements"), call.getInt("page", 1), 10));
         server.route("announcement/info", call -> {
-            for (Object o : state.getJSONArray("announcements")) {
-                if (((JSONObject) o).getString("id").equals(call.get("id"))) {
-                    return o;
-                }
+            JSONObject one = byId(state.getJSONArray("announcements"), "id", call.get("id"));
+            if (one == null) {
+                throw new StandInServer.Fail("This announcement no longer exists");
             }
-            throw new StandInServer.Fail("This announcement no longer exists");
+            return one;
         });
         server.route("schoolPass/recipients", call -> {
             server.user(call);
@@ -96,13 +138,48 @@ public class ContentRoutes implements StandInServer.Routes {
         });
     }
 
+    /** The app tiles the user chose (the defaults until the first save), in the order of all tiles. */
+    static JSONArray myApps(StandInServer server, JSONObject user) {
+        JSONObject state = server.data("content.json");
+        JSONArray ids = user.containsKey("apps") ? user.getJSONArray("apps") : state.getJSONArray("defaultApps");
+        JSONArray mine = new JSONArray();
+        for (Object o : state.getJSONArray("apps")) {
+            if (ids.contains(((JSONObject) o).getString("id"))) {
+                mine.add(o);
+            }
+        }
+        return mine;
+    }
+
+    /** A comment row as user me sees it: its writer's name and avatar, its praise count and whether me praised it. */
+    private static JSONObject comment(StandInServer server, JSONObject c, String me) {
+        JSONObject writer = LoginRoutes.userById(server, c.getString("user_id"));
+        JSONObject row = LoginRoutes.one("id", c.getString("id"));
+        row.put("name", writer.getString("name"));
+        row.put("avatar", writer.getString("head"));
+        row.put("add_date", c.getString("add_date"));
+        row.put("content", c.getString("content"));
+        row.put("like_num", c.getJSONArray("zan").size());
+        row.put("is_user_zan", c.getJSONArray("zan").contains(me) ? 1 : 0);
+        return row;
+    }
+
     private static JSONArray activities(JSONObject state, String scope) {
+        return rows(state.getJSONArray("activities"), "scope", scope);
+    }
+
+    private static JSONArray rows(JSONArray all, String key, String value) {
         JSONArray rows = new JSONArray();
-        for (Object o : state.getJSONArray("activities")) {
-            if (((JSONObject) o).getString("scope").equals(scope)) {
+        for (Object o : all) {
+            if (value.equals(((JSONObject) o).getString(key))) {
                 rows.add(o);
             }
         }
         return rows;
+    }
+
+    private static JSONObject byId(JSONArray all, String key, String value) {
+        JSONArray found = rows(all, key, value);
+        return found.isEmpty() ? null : found.getJSONObject(0);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in server routes (see StandInServer) of the "My" page and the user's own things: comments
-// by kind, extra menu rows, points and levels, the rotating personal QR code, view counters,
+// by kind, extra menu rows, points and levels, the rotating personal QR code,
 // profile fields (text, and an uploaded file's address), own gold-area posts, mall comments and in-app QR codes.
 // State: my.json; profile fields are kept on the users of users.json.
 package standin.server;
@@ -30,8 +30,6 @@ public class MyRoutes implements StandInServer.Routes {
             me.put("scan_code", code);
             return code;
         });
-        server.route("stat/num", call -> LoginRoutes.one("scanNum",
-                String.valueOf(state.getJSONObject("views").getIntValue(call.get("type") + "-" + call.get("id")))));
         server.route("user/update", call -> {
             server.user(call).put(call.get("key"), call.get("value"));
             return "success";

@@ -17,4 +17,17 @@ public class StyleApiPresent {
     public static ApiRequest getMienChildListParams(String parentId) {
         return new ApiRequest("style/labels").put("parent_id", parentId);
     }
+
+    public static ApiRequest getMienListParams(String labelId, int page) {
+        return new ApiRequest("style/list").put("label_id", labelId).put("page", page);
+    }
+
+    /** One style item with its comments. */
+    public static ApiRequest getMienDetailParams(String mienId) {
+        return new ApiRequest("style/detail").put("mien_id", mienId);
+    }
+
+    public static ApiRequest getPraiseCommentParams(String commentId) {
+        return new ApiRequest("style/praiseComment").put("id", commentId);
+    }
 }

@@ -1,12 +1,21 @@
 package com.hr.chaoxiaoyiban.entity;
 
 public class StyleDetailCommentEntity {
+    private String id;
     private String avatar;
     private String name;
     private String add_date;
     private String content;
     private int is_user_zan;
     private int like_num;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getAvatar() {
         return avatar;

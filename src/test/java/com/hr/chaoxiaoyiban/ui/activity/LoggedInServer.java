@@ -1,0 +1,60 @@
+package com.hr.chaoxiaoyiban.ui.activity;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+
+import com.hr.chaoxiaoyiban.api.LoginApiPresent;
+import com.hr.chaoxiaoyiban.config.Constants;
+import com.hr.chaoxiaoyiban.entity.UserEntity;
+import com.hr.chaoxiaoyiban.http.FastJsonTo;
+import com.hr.chaoxiaoyiban.http.HttpPost;
+import com.hr.chaoxiaoyiban.http.SuccessLoadingListenter;
+import com.hr.chaoxiaoyiban.utils.SaveUserInfo;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+/** For screen tests: a fresh stand-in server, and a student logged in through it as the login screen does. */
+public final class LoggedInServer {
+
+    public static void start() throws Exception {
+        Constants.HOST = "http://127.0.0.1:" + StandInServer.start(0) + "/";
+        Context ctx = RuntimeEnvironment.getApplication();
+        final String[] reply = new String[1];
+        HttpPost.getStringData(ctx, LoginApiPresent.loginParams(ctx, "20190001", "abc123456"), new SuccessLoadingListenter() {
+            @Override
+            public void before() {
+            }
+
+            @Override
+            public void success(String s) {
+                reply[0] = s;
+            }
+
+            @Override
+            public void fail(String s) {
+                throw new AssertionError(s);
+            }
+        });
+        waitFor(() -> reply[0] != null);
+        SaveUserInfo.save(ctx, FastJsonTo.StringToObject(ctx, reply[0], UserEntity.class), "abc123456");
+    }
+
+    /** Runs the main looper until condition holds (answers arrive on OkHttp's thread, then post to main). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        shadowOf(getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+}
