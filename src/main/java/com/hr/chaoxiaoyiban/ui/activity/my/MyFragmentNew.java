@@ -245,6 +245,7 @@ public class MyFragmentNew extends BaseFragment {
                         showSuccess();
                         List<MyExtraMenuEntity> resultList
                                 = FastJsonTo.StringToList(getContext(), str, MyExtraMenuEntity.class);
+                        adapter.setData(resultList);
                         for (MyExtraMenuEntity entity : resultList) {
                             // The last entity named "联系客服" wins. An entity with a null name throws
                             // NullPointerException here.

@@ -121,7 +121,8 @@ public class QrCodeScanActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void getBundleExtras(Bundle extras) {
-        isScan = extras.getBoolean("iscran");
+        // The "my" page starts the scanner without extras.
+        isScan = extras != null && extras.getBoolean("iscran");
     }
 
     /**
