@@ -1,6 +1,7 @@
 // Stand-in server routes (see StandInServer) of the two-class server (prefix "twoclass/"): courses
 // by label (paged), the label tree, activity sign-in by location within the radius or by the
-// activity's QR code (once per user), the user's sign history, and the museum's tabs.
+// activity's QR code (once per user; a position outside or a wrong code answers ret "0"), the
+// user's sign history, the museum's tabs, the points ranking and declarations under a leaf label.
 // State: twoclass.json.
 package standin.server;
 
@@ -8,6 +9,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Locale;
 
@@ -49,11 +52,11 @@ public class TwoClassRoutes implements StandInServer.Routes {
             if (now < SignRoutes.window(a, today(), "start") || now > SignRoutes.window(a, today(), "end")) {
                 throw new StandInServer.Fail("Not within the sign-in time");
             }
-            if (call.get("code").isEmpty() ? distance(a, call) > a.getIntValue("radius") : !call.get("code").equals(a.getString("code"))) {
-                throw new StandInServer.Fail(call.get("code").isEmpty() ? "You are outside the sign-in area" : "This sign-in code is not valid");
-            }
             if (sign(state, a.getString("cid"), me) != null) {
                 throw new StandInServer.Fail("You have already signed in");
+            }
+            if (call.get("code").isEmpty() ? distance(a, call) > a.getIntValue("radius") : !call.get("code").equals(a.getString("code"))) {
+                return LoginRoutes.one("ret", "0");
             }
             JSONObject sign = LoginRoutes.one("cid", a.getString("cid"));
             sign.put("user_id", me);
@@ -69,6 +72,38 @@ public class TwoClassRoutes implements StandInServer.Routes {
             return LoginRoutes.one("info", info);
         });
         server.route("twoclass/bottom", call -> state.getJSONObject("museum"));
+        server.route("twoclass/ranking", call -> {
+            JSONObject me = server.user(call);
+            JSONArray rows = new JSONArray(new ArrayList<>(state.getJSONArray("scores")));
+            rows.sort(Comparator.comparingInt(o -> -((JSONObject) o).getIntValue("score")));
+            JSONObject info = LoginRoutes.one("list", rows);
+            info.put("name", me.getString("name"));
+            info.put("ranking", "-");
+            info.put("score", 0);
+            for (int i = 0; i < rows.size(); i++) {
+                if (rows.getJSONObject(i).getString("user_id").equals(me.getString("user_id"))) {
+                    info.putAll(rows.getJSONObject(i));
+                    info.put("ranking", String.valueOf(i + 1));
+                }
+            }
+            return info;
+        });
+        server.route("twoclass/declareSubmit", call -> {
+            JSONObject declare = LoginRoutes.one("user_id", server.user(call).getString("user_id"));
+            for (String key : new String[]{"title", "label_id", "content"}) {
+                if (call.get(key).trim().isEmpty()) {
+                    throw new StandInServer.Fail("Please fill in " + key);
+                }
+                declare.put(key, call.get(key));
+            }
+            if (!state.getJSONArray("labels").stream().anyMatch(l -> ((JSONObject) l).getString("id").equals(call.get("label_id"))
+                    && "1".equals(((JSONObject) l).getString("lowest")))) {
+                throw new StandInServer.Fail("Please choose a label");
+            }
+            declare.put("id", String.valueOf(state.getJSONArray("declares").size() + 1));
+            state.getJSONArray("declares").add(declare);
+            return LoginRoutes.one("id", declare.getString("id"));
+        });
     }
 
     private static String today() {

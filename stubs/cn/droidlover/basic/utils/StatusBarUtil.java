@@ -9,7 +9,14 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 public class StatusBarUtil {
+
+    /** Views already moved down (a tag key must be an app's own id, which a library has not here). */
+    private static final Set<View> OFFSET = Collections.newSetFromMap(new WeakHashMap<>());
 
     /** Colours the status bar with color, darkened by alpha (0 = the colour as given, 255 = black). */
     public static void setColor(Activity activity, int color, int alpha) {
@@ -33,7 +40,7 @@ public class StatusBarUtil {
     /** Transparent status bar over the content; needOffsetView moves down by the status bar's height, once. */
     public static void setTransparentForImageView(Activity activity, View needOffsetView) {
         setTranslucentForCoordinatorLayout(activity, 0);
-        if (needOffsetView == null || Boolean.TRUE.equals(needOffsetView.getTag(android.R.id.statusBarBackground))) {
+        if (needOffsetView == null || !OFFSET.add(needOffsetView)) {
             return;
         }
         int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
@@ -43,6 +50,5 @@ public class StatusBarUtil {
             ((ViewGroup.MarginLayoutParams) lp).topMargin += height;
             needOffsetView.setLayoutParams(lp);
         }
-        needOffsetView.setTag(android.R.id.statusBarBackground, Boolean.TRUE);
     }
 }

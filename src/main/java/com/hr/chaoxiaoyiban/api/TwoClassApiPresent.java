@@ -30,4 +30,14 @@ public class TwoClassApiPresent {
     public static ApiRequest Bottom() {
         return new ApiRequest("bottom");
     }
+
+    /** The user's points ranking: name, school, ranking, score, and the list of {name, score}. */
+    public static ApiRequest Ranking() {
+        return new ApiRequest("ranking");
+    }
+
+    /** A declaration under a leaf label. */
+    public static ApiRequest DeclareSubmit(String title, String labelId, String content) {
+        return new ApiRequest("declareSubmit").put("title", title).put("label_id", labelId).put("content", content);
+    }
 }

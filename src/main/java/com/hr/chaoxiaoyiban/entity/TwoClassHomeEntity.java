@@ -6,6 +6,8 @@ import java.util.List;
 public class TwoClassHomeEntity {
     private String id;
     private String file_type;
+    private String title;
+    private String img;
     private List<StyleItemLabelEntity> top;
 
     public String getId() {
@@ -22,6 +24,22 @@ public class TwoClassHomeEntity {
 
     public void setFile_type(String file_type) {
         this.file_type = file_type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
     }
 
     public List<StyleItemLabelEntity> getTop() {
