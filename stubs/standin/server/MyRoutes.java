@@ -1,5 +1,5 @@
 // Stand-in server routes (see StandInServer) of the "My" page and the user's own things: comments
-// by kind, extra menu rows, points and levels, the rotating personal QR code, view counters,
+// by kind, extra menu rows, points and levels, the rotating personal QR code,
 // profile fields (text, and an uploaded file's address), own gold-area posts, mall comments, in-app QR codes,
 // the address book (a tree walked one level a request) and a person's page with their posts.
 // State: my.json; profile fields are kept on the users of users.json.
@@ -36,8 +36,6 @@ public class MyRoutes implements StandInServer.Routes {
             me.put("scan_code", code);
             return "supercampus://" + code;
         });
-        server.route("stat/num", call -> LoginRoutes.one("scanNum",
-                String.valueOf(state.getJSONObject("views").getIntValue(call.get("type") + "-" + call.get("id")))));
         server.route("user/info", call -> {
             JSONObject me = server.user(call), info = new JSONObject(true);
             for (String key : PROFILE) {
