@@ -1,0 +1,61 @@
+package com.hr.chaoxiaoyiban.ui.activity.my;
+
+import static android.os.Looper.getMainLooper;
+import static com.hr.chaoxiaoyiban.ui.activity.my.MyPageTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.hr.chaoxiaoyiban.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.brimetec.chat.kit.ChatFragmentActivity;
+import cn.brimetec.chat.kit.conversation.ConversationActivity;
+import standin.server.StandInServer;
+
+/** A person's page (DynamicStateActivity): by user id or by chat code; chat and add-friend for others only. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicStateTest {
+
+    @Before
+    public void logIn() throws Exception {
+        MyPageTestSupport.login("20190001", "abc123456");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    @Test
+    public void ownPageListsOwnPostsWithoutChatButtons() throws Exception {
+        DynamicStateActivity me = Robolectric.buildActivity(DynamicStateActivity.class,
+                new Intent().putExtra("TO_SEEPEOPLE_ID", "1001").putExtra("TO_SEEPEOPLE_IDENTITY", "0")).setup().get();
+        TextView name = me.findViewById(R.id.tv_dynamic_state_name);
+        await(() -> "Lei".equals(name.getText().toString()));
+        assertEquals(1 + 5 + 1, me.xRecyclerView_list.getAdapter().getItemCount());
+        assertEquals(View.GONE, me.rl_bottom.getVisibility());
+    }
+
+    @Test
+    public void othersPageLeadsToChatAndTheirCard() throws Exception {
+        DynamicStateActivity other = Robolectric.buildActivity(DynamicStateActivity.class,
+                new Intent().putExtra("code", "im2001")).setup().get();
+        await(() -> other.rl_bottom.getVisibility() == View.VISIBLE);
+        assertEquals("Office hours: Mon 10-12", ((TextView) other.findViewById(R.id.tv_dynamic_state_signature)).getText().toString());
+        other.ll_send_message.performClick();
+        assertEquals(ConversationActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+        other.ll_add_friends.performClick();
+        assertEquals(ChatFragmentActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+    }
+}
