@@ -1,6 +1,5 @@
 package com.hr.chaoxiaoyiban;
 
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,9 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * The README's start command (skipped unless -Dstart is given): starts the stand-in server on the
- * port of the app's server setting, launches the launcher activity and prints the screens it
- * reaches. With -Daccount and -Dpassword it then logs in there as a user would (agreeing to the
+ * The README's start command, run by name (-Dtest=StartApp; not one of the tests): starts the
+ * stand-in server on the port of the app's server setting, launches the launcher activity and
+ * prints the screens it reaches. With -Daccount and -Dpassword it then logs in there as a user would (agreeing to the
  * privacy policy, allowing the phone permission) and prints where that leads.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +33,6 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        assumeTrue(System.getProperty("start") != null);
         StandInServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.main_host)).getPort());
         try {
             Activity screen = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
