@@ -26,6 +26,11 @@ public final class NoticeTestSupport {
 
     public static void login(String account) throws Exception {
         Constants.HOST = "http://127.0.0.1:" + StandInServer.start(0) + "/";
+        loginAs(account);
+    }
+
+    /** Logs account in on the running server. */
+    public static void loginAs(String account) throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         final String[] reply = new String[1];
         HttpPost.getStringData(ctx, LoginApiPresent.loginParams(ctx, account, "abc123456"), new SuccessLoadingListenter() {

@@ -1,0 +1,101 @@
+package com.hr.chaoxiaoyiban.ui.activity.schoolpass;
+
+import static android.os.Looper.getMainLooper;
+import static com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport.started;
+import static com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hr.chaoxiaoyiban.R;
+import com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport;
+import com.hr.chaoxiaoyiban.ui.activity.my.DynamicStateActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+
+import standin.server.StandInServer;
+
+/** J49: the publisher of a notice sees who has not confirmed it and opens one of them. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolPassTest {
+
+    @After
+    public void tearDown() {
+        shadowOf(getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    @Test
+    public void publisherOpensAnUnconfirmedReader() throws Exception {
+        NoticeTestSupport.login("T0001");
+        SchoolPassDetailActivity detail = openNotice();
+        TextView unconfirmed = detail.findViewById(R.id.tv_school_pass_detail_unconfirmed);
+        assertEquals("未确认(2)", unconfirmed.getText().toString());
+        unconfirmed.performClick();
+        Intent sent = started(detail, UnConfirmedActivity.class);
+        assertEquals(1, sent.getIntExtra("notice_id", 0));
+
+        UnConfirmedActivity list = Robolectric.buildActivity(UnConfirmedActivity.class, sent).setup().get();
+        assertEquals("未确认(2)", ((TextView) list.findViewById(R.id.toolbarTitle)).getText().toString());
+        RecyclerView people = list.findViewById(R.id.xRecyclerView_unconfirmed);
+        waitFor(() -> people.getChildCount() > 2);
+        assertEquals("[Han Meimei, Zhao Qiang]", new TreeSet<>(names(people)).toString());
+        people.getChildAt(names(people).indexOf("Zhao Qiang")).findViewById(R.id.ll_unconfirm).performClick();
+        Intent person = started(list, DynamicStateActivity.class);
+        assertEquals("1003", person.getStringExtra("TO_SEEPEOPLE_ID"));
+        assertEquals("0", person.getStringExtra("TO_SEEPEOPLE_IDENTITY"));
+    }
+
+    @Test
+    public void readingANoticeConfirmsItForItsReader() throws Exception {
+        NoticeTestSupport.login("20230001");
+        SchoolPassDetailActivity read = openNotice();
+        assertEquals(View.GONE, read.findViewById(R.id.ll_school_pass_detail_readers).getVisibility());
+
+        NoticeTestSupport.loginAs("T0001");
+        SchoolPassDetailActivity detail = openNotice();
+        TextView confirmed = detail.findViewById(R.id.tv_school_pass_detail_confirmed);
+        assertEquals("已确认(2)", confirmed.getText().toString());
+        confirmed.performClick();
+        UnConfirmedActivity list = Robolectric.buildActivity(UnConfirmedActivity.class, started(detail, UnConfirmedActivity.class)).setup().get();
+        RecyclerView people = list.findViewById(R.id.xRecyclerView_unconfirmed);
+        waitFor(() -> people.getChildCount() > 2);
+        assertEquals("[Li Lei, Zhao Qiang]", new TreeSet<>(names(people)).toString());
+    }
+
+    /** Opens notice 1 from the campus notices list (label 100) and waits for it. */
+    private static SchoolPassDetailActivity openNotice() throws Exception {
+        SchoolPassActivity notices = Robolectric.buildActivity(SchoolPassActivity.class).setup().get();
+        RecyclerView rows = notices.findViewById(R.id.xRecyclerView_campuspass);
+        waitFor(() -> rows.getChildCount() > 1);
+        rows.getChildAt(0).performClick();
+        Intent sent = started(notices, SchoolPassDetailActivity.class);
+        assertEquals("School notice", sent.getStringExtra("LABELNAME"));
+        SchoolPassDetailActivity detail = Robolectric.buildActivity(SchoolPassDetailActivity.class, sent).setup().get();
+        TextView title = detail.findViewById(R.id.tv_school_pass_detail_title);
+        waitFor(() -> "Dormitory safety check".contentEquals(title.getText()));
+        return detail;
+    }
+
+    /** The names shown, in grid order. */
+    private static List<String> names(RecyclerView people) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < people.getChildCount() - 1; i++) {
+            names.add(((TextView) people.getChildAt(i).findViewById(R.id.tv_unconfirmed_peopleName)).getText().toString());
+        }
+        return names;
+    }
+}
