@@ -151,10 +151,12 @@ public class ContentRoutes implements StandInServer.Routes {
         return mine;
     }
 
-    /** A comment row as user me sees it: its writer's name and avatar, its praise count and whether me praised it. */
+    /** A comment row as user me sees it: its writer (id, identity, name, avatar), its praise count and whether me praised it. */
     private static JSONObject comment(StandInServer server, JSONObject c, String me) {
         JSONObject writer = LoginRoutes.userById(server, c.getString("user_id"));
         JSONObject row = LoginRoutes.one("id", c.getString("id"));
+        row.put("user_id", c.getString("user_id"));
+        row.put("user_type", writer.getString("identity"));
         row.put("name", writer.getString("name"));
         row.put("avatar", writer.getString("head"));
         row.put("add_date", c.getString("add_date"));

@@ -2,6 +2,8 @@ package com.hr.chaoxiaoyiban.entity;
 
 public class StyleDetailCommentEntity {
     private String id;
+    private String user_id;
+    private String user_type;
     private String avatar;
     private String name;
     private String add_date;
@@ -15,6 +17,22 @@ public class StyleDetailCommentEntity {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public String getUser_type() {
+        return user_type;
+    }
+
+    public void setUser_type(String user_type) {
+        this.user_type = user_type;
     }
 
     public String getAvatar() {

@@ -19,6 +19,7 @@ import com.hr.chaoxiaoyiban.http.FastJsonTo;
 import com.hr.chaoxiaoyiban.http.HttpPost;
 import com.hr.chaoxiaoyiban.http.SuccessListenter;
 import com.hr.chaoxiaoyiban.http.SuccessLoadingListenter;
+import com.hr.chaoxiaoyiban.ui.activity.my.DynamicStateActivity;
 import com.hr.chaoxiaoyiban.ui.base.BaseActivity;
 import com.hr.chaoxiaoyiban.utils.ToastUtil;
 import com.hr.chaoxiaoyiban.utils.Utils;
@@ -29,7 +30,7 @@ import java.util.List;
 
 /**
  * One style item (extra "mien_id"): its title, author, date and HTML content above its comments
- * (StyleDetailAdapter), whose praise goes to the server.
+ * (StyleDetailAdapter): a comment's praise goes to the server, its avatar opens its writer's page.
  */
 public class StyleDetailActivity extends BaseActivity implements StyleDetailAdapter.onClickPraiseListener {
     XRecyclerView xRecyclerView_style_detail;
@@ -135,7 +136,12 @@ public class StyleDetailActivity extends BaseActivity implements StyleDetailAdap
         });
     }
 
+    /** The comment writer's page. */
     @Override
     public void lookPersonalInfo(int position) {
+        Bundle bundle = new Bundle();
+        bundle.putString("TO_SEEPEOPLE_ID", comments.get(position).getUser_id());
+        bundle.putString("TO_SEEPEOPLE_IDENTITY", comments.get(position).getUser_type());
+        readyGo(DynamicStateActivity.class, bundle);
     }
 }

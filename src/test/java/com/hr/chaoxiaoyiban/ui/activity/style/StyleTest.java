@@ -83,7 +83,7 @@ public class StyleTest {
     }
 
     @Test
-    public void itemShowsCommentsAndPraiseShowsTheCount() throws Exception {
+    public void itemShowsCommentsWithWriterAndPraise() throws Exception {
         Intent open = new Intent().putExtra("mien_id", "901").putExtra("from_in", "home");
         StyleDetailActivity detail = Robolectric.buildActivity(StyleDetailActivity.class, open).setup().get();
         final RecyclerView list = detail.findViewById(R.id.xRecyclerView_style_detail);
@@ -92,6 +92,8 @@ public class StyleTest {
         View first = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Han Meimei", ((TextView) first.findViewById(R.id.tv_commentlist_name)).getText().toString());
         assertEquals(View.GONE, first.findViewById(R.id.tv_adapter_browseNum).getVisibility());
+        first.findViewById(R.id.iv_commentlist_headportrait).performClick();
+        assertEquals("1002", shadowOf(detail).getNextStartedActivity().getStringExtra("TO_SEEPEOPLE_ID"));
 
         first.findViewById(R.id.iv_style_detail_adapter_praise).performClick();
         waitFor(() -> list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_adapter_browseNum).getVisibility() == View.VISIBLE);
