@@ -1,6 +1,6 @@
 // Stand-in server routes (see StandInServer) of the "My" page and the user's own things: comments
 // by kind, extra menu rows, points and levels, the rotating personal QR code,
-// profile fields (text, and an uploaded file's address), own gold-area posts, mall comments, in-app QR codes,
+// profile fields (text, and an uploaded file's address), mall comments, in-app QR codes,
 // the address book (a tree walked one level a request) and a person's page with their posts.
 // State: my.json; profile fields are kept on the users of users.json.
 package standin.server;
@@ -97,8 +97,6 @@ public class MyRoutes implements StandInServer.Routes {
             server.user(call).put(call.get("key"), url);
             return url;
         });
-        server.route("gold/mine", call -> LoginRoutes.one("data_list", StandInServer.page(mine(state.getJSONArray("gold"),
-                server.user(call).getString("user_id"), "gp_type", call.get("gp_type")), call.getInt("page", 1), 10)));
         server.route("shop/myComments", call -> StandInServer.page(mine(state.getJSONArray("mallComments"),
                 server.user(call).getString("user_id"), null, null), call.getInt("page", 1), 10));
         server.route("home/checkQr", call -> {

@@ -9,4 +9,14 @@ public class MyGoldApiPresent {
     public static ApiRequest GetSelfGpList(String type, int page) {
         return new ApiRequest("gold/mine").put("gp_type", type).put("page", page);
     }
+
+    /** One post with its comments ("words"). */
+    public static ApiRequest GetGpInfo(String id) {
+        return new ApiRequest("gold/info").put("id", id);
+    }
+
+    /** Removes one of the user's own posts. */
+    public static ApiRequest DelSelfGp(String id) {
+        return new ApiRequest("gold/delete").put("id", id);
+    }
 }

@@ -4,6 +4,8 @@ package com.hr.chaoxiaoyiban.entity;
 public class CommentsGoldEntity {
     private String id;
     private String gp_type;
+    private String title;
+    private String content;
 
     public String getId() {
         return id;
@@ -19,5 +21,21 @@ public class CommentsGoldEntity {
 
     public void setGp_type(String gp_type) {
         this.gp_type = gp_type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 }

@@ -9,6 +9,7 @@ public class PartTimeJobEntity {
     private String end_date;
     private String amount;
     private String unit;
+    private String id;
 
     public String getImg() {
         return img;
@@ -64,5 +65,13 @@ public class PartTimeJobEntity {
 
     public void setUnit(String unit) {
         this.unit = unit;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }
