@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -27,6 +28,7 @@ import com.hr.chaoxiaoyiban.config.Constants;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.student.ClassDetailsActivity;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.student.DeclareSupplyActivity;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.student.ExaminationActivity;
+import com.hr.chaoxiaoyiban.ui.activity.twoclass.student.HistoryMuseumActivity;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.student.SignFixedPointFragment;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.student.SignScanFragment;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.student.StudentSignHistoryActivity;
@@ -131,6 +133,19 @@ public class TwoClassTest {
         @SuppressWarnings("unchecked")
         T f = (T) a.getSupportFragmentManager().findFragmentById(R.id.fl_class_details);
         return f;
+    }
+
+    @Test
+    public void museumShowsTheServersTabsAndTheFirstTabsItems() throws Exception {
+        HistoryMuseumActivity a = start(HistoryMuseumActivity.class, new Intent());
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) a.findViewById(R.id.td_history_museum_title_bar)).getChildAt(0);
+        waitFor(() -> tabs.getChildCount() == 2);
+        assertEquals("Founding years", ((TextView) tabs.getChildAt(0)).getText().toString());
+        assertEquals("Today", ((TextView) tabs.getChildAt(1)).getText().toString());
+        RecyclerView first = a.findViewById(R.id.vp_history_museum_viewPager).findViewById(R.id.xRecyclerView_two_class_label);
+        waitFor(() -> rows(first) == 1);
+        clickRow(first, "The first campus, 1952");
+        assertEquals("811", next(a, ClassDetailsActivity.class).getIntent().getStringExtra("id"));
     }
 
     @Test
