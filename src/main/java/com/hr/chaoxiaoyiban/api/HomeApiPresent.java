@@ -9,4 +9,9 @@ public class HomeApiPresent {
     public static ApiRequest checkQRScan(String code) {
         return new ApiRequest("home/checkQr").put("code", code);
     }
+
+    /** The home page: my labels, the function pages, the announcement titles, the list, the school applications and the red-dot counts. */
+    public static ApiRequest getHomeData() {
+        return new ApiRequest("home/index");
+    }
 }
