@@ -10,12 +10,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.hr.chaoxiaoyiban.MainActivity;
+import com.hr.chaoxiaoyiban.NewStuMainActivity;
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.config.Constants;
+import com.hr.chaoxiaoyiban.config.GetData;
 import com.hr.chaoxiaoyiban.ui.activity.Announcement.AnnouncementListActivity;
 import com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport;
 import com.hr.chaoxiaoyiban.ui.activity.guidetrain.TrainHomeActivity;
@@ -35,8 +40,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import standin.server.StandInServer;
 
@@ -119,6 +127,18 @@ public class HomeTest {
         grid.performItemClick(null, 7, 0);     // 21, leave school: no right
         waitFor(() -> "您暂无权限".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(apps).getNextStartedActivity());
+    }
+
+    @Test
+    public void newStudentTabsShowTheirHomePageAndMyPage() throws Exception {
+        NoticeTestSupport.login("20230001");
+        GetData.save(RuntimeEnvironment.getApplication(), Constants.NEWSTU_HOMEURL, Constants.HOST + "pages/new.html");
+        NewStuMainActivity stu = Robolectric.buildActivity(NewStuMainActivity.class).setup().get();
+        List<Fragment> tabs = stu.getSupportFragmentManager().getFragments();
+        assertEquals(Constants.HOST + "pages/new.html", shadowOf((WebView) tabs.get(0).getView()).getLastLoadedUrl());
+        stu.findViewById(R.id.tv_main_my).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(tabs.get(0).isHidden() && !tabs.get(1).isHidden());
     }
 
     @Test
