@@ -1,5 +1,6 @@
 // Stand-in server routes (see StandInServer) of sign-ins: signing in to a course or dormitory item
-// within its daily window (recorded once per user and day, then shown in the item's people list),
+// within its daily window (recorded once per user and day, then shown in the item's people list and
+// the user's list of today's sign-ins),
 // publishing a face-to-face sign-in, sign feedback, door punch records and geofence logs.
 // State: signs.json; members are user ids of users.json.
 package standin.server;
@@ -58,6 +59,7 @@ public class SignRoutes implements StandInServer.Routes {
             items.add(item);
             return item.getString("id");
         });
+        server.route("sign/list", this::mine);
         server.route("sign/users", this::people);
         server.route("sign/feedback", call -> {
             JSONObject me = server.user(call);
@@ -101,28 +103,62 @@ public class SignRoutes implements StandInServer.Routes {
         int type = call.getInt("type", 2);
         JSONArray rows = new JSONArray();
         for (Object id : item.getJSONArray("members")) {
-            JSONObject user = LoginRoutes.userById(server, (String) id);
-            JSONObject record = record(item.getString("id"), (String) id, day);
-            if ((type == 0 && record != null) || (type == 1 && record == null)) {
+            JSONObject row = row(item, LoginRoutes.userById(server, (String) id), day);
+            if ((type == 0 && !row.getString("sign_in_date").isEmpty()) || (type == 1 && row.getString("sign_in_date").isEmpty())) {
                 continue;
             }
-            JSONObject row = new JSONObject();
-            row.put("id", item.getString("id"));
-            row.put("user_id", id);
-            row.put("user_type", user.getString("identity"));
-            row.put("avatar", user.getString("head"));
-            row.put("name", user.getString("name"));
-            row.put("user_name", user.getString("name"));
             row.put("is_my", id.equals(me.getString("user_id")) ? 1 : 0);
             row.put("sign_in_num", -1);
-            row.put("sign_in_type", item.getIntValue("sign_in_type"));
-            row.put("activity_type", item.getIntValue("activity_type"));
-            row.put("sign_in_end", String.valueOf(window(item, day, "end")));
-            row.put("sign_in_date", record == null ? ""
-                    : new SimpleDateFormat("HH:mm", Locale.US).format(new Date(record.getLongValue("sign_in_date") * 1000)));
             rows.add(row);
         }
         return StandInServer.page(rows, call.getInt("page", 1), 20);
+    }
+
+    /** The caller's sign-ins of today: those to sign and those published (is_my, with the count signed). */
+    private Object mine(StandInServer.Call call) {
+        JSONObject me = server.user(call);
+        String day = day("");
+        JSONArray rows = new JSONArray();
+        for (Object o : state.getJSONArray("items")) {
+            JSONObject item = (JSONObject) o;
+            boolean member = item.getJSONArray("members").contains(me.getString("user_id"));
+            boolean mine = me.getString("user_id").equals(item.getString("publisher_id"));
+            if (member || mine) {
+                JSONObject row = row(item, me, day);
+                row.put("is_my", mine ? 1 : 0);
+                row.put("need_sign_in", member ? 1 : 0);
+                int signed = 0;
+                for (Object r : state.getJSONArray("records")) {
+                    signed += item.getString("id").equals(((JSONObject) r).getString("item_id")) && day.equals(((JSONObject) r).getString("day")) ? 1 : 0;
+                }
+                row.put("sign_in_num", mine ? signed : -1);
+                rows.add(row);
+            }
+        }
+        JSONObject answer = LoginRoutes.one("list", rows);
+        answer.put("sendlog_time", state.getIntValue("sendlog_time"));
+        return answer;
+    }
+
+    /** The record of user for item on day, as a SignEntity row (times in Unix seconds, sign_in_date "HH:mm" or ""). */
+    private JSONObject row(JSONObject item, JSONObject user, String day) {
+        JSONObject record = record(item.getString("id"), user.getString("user_id"), day);
+        JSONObject row = new JSONObject();
+        for (String key : new String[]{"id", "name", "publisher", "address", "sign_in_type", "activity_type"}) {
+            row.put(key, item.get(key));
+        }
+        row.put("user_id", user.getString("user_id"));
+        row.put("user_type", user.getString("identity"));
+        row.put("avatar", user.getString("head"));
+        row.put("user_name", user.getString("name"));
+        row.put("day", String.valueOf(seconds(day, "00:00")));
+        row.put("today", 1);
+        row.put("start_date", String.valueOf(window(item, day, "start")));
+        row.put("sign_in_start", String.valueOf(window(item, day, "start")));
+        row.put("sign_in_end", String.valueOf(window(item, day, "end")));
+        row.put("sign_in_date", record == null ? ""
+                : new SimpleDateFormat("HH:mm", Locale.US).format(new Date(record.getLongValue("sign_in_date") * 1000)));
+        return row;
     }
 
     /** The day a request names (Unix seconds or "yyyy-MM-dd"; empty = today) as "yyyy-MM-dd". */
@@ -133,8 +169,13 @@ public class SignRoutes implements StandInServer.Routes {
 
     /** Unix seconds of the item's window bound ("start"/"end", "HH:mm") on day. */
     static long window(JSONObject item, String day, String bound) {
+        return seconds(day, item.getString(bound));
+    }
+
+    /** Unix seconds of time ("HH:mm") on day. */
+    private static long seconds(String day, String time) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(day + " " + item.getString(bound)).getTime() / 1000;
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(day + " " + time).getTime() / 1000;
         } catch (java.text.ParseException e) {
             throw new StandInServer.Fail("Unknown day " + day);
         }

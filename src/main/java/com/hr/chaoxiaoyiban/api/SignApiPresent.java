@@ -18,6 +18,11 @@ public class SignApiPresent {
                 .put("class_id", classId).put("radius", radius).put("remark", remark);
     }
 
+    /** Today's sign-ins of the user (list) and the geofence-log upload interval in seconds (sendlog_time). */
+    public static ApiRequest getSignInList() {
+        return new ApiRequest("sign/list");
+    }
+
     /** The people of sign item sign (type 2 = all of them), page from 1. */
     public static ApiRequest getSignInUser(SignEntity sign, int type, int page) {
         return new ApiRequest("sign/users").put("id", sign.getId()).put("sign_in_type", sign.getSign_in_type())

@@ -78,14 +78,16 @@ public class SignPublishFaceActivity extends BaseActivity implements TextWatcher
         etSignPublishTitle.addTextChangedListener(this);
 
 
-        // Publishing runs only after the permission screen returns to onActivityResult with code
-        // 10001.
+        // Without the location permissions, publishing runs after the permission screen returns to
+        // onActivityResult with code 10001.
         tvToolbarRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BaseTools.closeKeyBord(SignPublishFaceActivity.this);//收键盘
                 if (!PermissionsChecker.checkPermissions(SignPublishFaceActivity.this, PermissonsConstant.BAIDU_MAP_PERMISSION)) {
                     HelpActivity.startActivityForResult(SignPublishFaceActivity.this, 10001, PermissonsConstant.BAIDU_MAP_PERMISSION);
+                } else {
+                    publicSign();
                 }
             }
         });
