@@ -1,18 +1,22 @@
 // Stand-in server routes (see StandInServer) of login and account: student/teacher login by
 // account or phone, alumnus login by phone, SMS verify codes (made per phone and returned, as the
-// app checks them itself), activation check, binding a phone, setting and recovering the password,
-// and the school list. State: users.json (schools, users, alumni with their passwords).
+// app checks them itself; sms(mobile) is the phone's inbox), activation check, binding a phone
+// once, setting the password (after a code check, or by its logged-in owner), recovering it, and the
+// school list. State: users.json (schools, users, alumni with their passwords).
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class LoginRoutes implements StandInServer.Routes {
-    private final Map<String, String> codes = new HashMap<>();
+    private static final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Set<String> verified = new HashSet<>();
     private final Random random = new Random();
     private StandInServer server;
     private JSONObject state;
@@ -20,6 +24,7 @@ public class LoginRoutes implements StandInServer.Routes {
     @Override
     public void register(StandInServer server) {
         this.server = server;
+        codes.clear();
         state = server.data("users.json");
         server.route("login/login", call -> login(state.getJSONArray("users"), call.get("account"), call.get("password")));
         server.route("login/alumnusLogin", call -> login(state.getJSONArray("alumni"), call.get("mobile"), call.get("password")));
@@ -36,6 +41,9 @@ public class LoginRoutes implements StandInServer.Routes {
             if (user == null) {
                 throw new StandInServer.Fail("No student with this number in the school");
             }
+            if (user.getBooleanValue("activated")) {
+                throw new StandInServer.Fail("This account is already activated");
+            }
             checkCode(call);
             if (byMobile(call.get("mobile")) != null) {
                 throw new StandInServer.Fail("This phone is already bound to another account");
@@ -48,7 +56,11 @@ public class LoginRoutes implements StandInServer.Routes {
             if (call.get("password").isEmpty() || !call.get("password").equals(call.get("repassword"))) {
                 throw new StandInServer.Fail("The two passwords differ");
             }
-            owner(call).put("password", call.get("password"));
+            JSONObject user = owner(call);
+            if (!verified.remove(call.get("mobile")) && server.user(call) != user) {
+                throw new StandInServer.Fail("Please verify your phone first");
+            }
+            user.put("password", call.get("password"));
             return true;
         });
         server.route("login/findPassword", call -> {
@@ -133,6 +145,12 @@ public class LoginRoutes implements StandInServer.Routes {
         if (!call.get("code").equals(codes.remove(call.get("mobile")))) {
             throw new StandInServer.Fail("Wrong verify code");
         }
+        verified.add(call.get("mobile"));
+    }
+
+    /** The last code sent to this phone and not yet used (what its owner reads in the SMS). */
+    public static String sms(String mobile) {
+        return codes.get(mobile);
     }
 
     /** The user of the call's account (number or phone) whose bound phone is the call's mobile. */

@@ -122,6 +122,7 @@ public class ActivateFragment extends BaseFragment {
                 break;
             case R.id.timebtn_bind_phone_code:
                 //校验手机号并获取验证码
+                timebtn_bind_phone_code.setCan_click(false);
                 phone = et_bind_phone_phone.getText().toString().trim();
                 if(TextUtils.isEmpty(phone)) {
                     Toast.makeText(mContext, getString(R.string.input_phone_hint), Toast.LENGTH_SHORT).show ();

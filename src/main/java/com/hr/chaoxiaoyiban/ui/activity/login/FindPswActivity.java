@@ -5,11 +5,8 @@ import android.os.Bundle;
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.ui.base.BaseActivity;
 
-/**
- * Opened by "forgot password" on the login tabs; its content (FindPswFragment) comes with the
- * account jobs.
- */
-public class FindPswActivity extends BaseActivity {
+/** Opened by "forgot password" on the login tabs; hosts FindPswFragment, whose second step retitles it. */
+public class FindPswActivity extends BaseActivity implements FindPswFragment.UpdateTitleListener {
 
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -27,6 +24,14 @@ public class FindPswActivity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents() {
+        setGrayTitleShow();
+        toolbarTitle.setText(R.string.forget_pwd);
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_find_psw, new FindPswFragment(this)).commit();
+    }
+
+    @Override
+    public void update() {
+        toolbarTitle.setText(R.string.set_pwd);
     }
 
     @Override
