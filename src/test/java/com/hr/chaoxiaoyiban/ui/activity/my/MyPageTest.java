@@ -1,0 +1,103 @@
+package com.hr.chaoxiaoyiban.ui.activity.my;
+
+import static android.os.Looper.getMainLooper;
+import static com.hr.chaoxiaoyiban.ui.activity.my.MyPageTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.hr.chaoxiaoyiban.config.Constants;
+import com.hr.chaoxiaoyiban.ui.activity.goods.GoodsDetailsActivity;
+import com.hr.chaoxiaoyiban.ui.activity.microtopic.MicroTopicDetailActivity;
+import com.hr.chaoxiaoyiban.ui.activity.other.WebH5ViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+
+import standin.server.StandInServer;
+
+/** J33 (the "my" page), J34 (the dynamics hub) and J35 (my comments by kind). */
+@RunWith(RobolectricTestRunner.class)
+public class MyPageTest {
+
+    @Before
+    public void logIn() throws Exception {
+        MyPageTestSupport.login("20190001", "abc123456");
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    /** Binds row position of the list (headers and footer included) and taps it. */
+    private static void tap(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        holder.itemView.performClick();
+    }
+
+    private static String opened(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void dynamicsHubOpensCommentsCollectionAndPraise() {
+        DynamicStateActivityNew hub = Robolectric.buildActivity(DynamicStateActivityNew.class).setup().get();
+        hub.ll_comment.performClick();
+        assertEquals(MyCommentsActivity.class.getName(), opened(hub));
+        hub.ll_collect.performClick();
+        assertEquals(MyCollectionActivity.class.getName(), opened(hub));
+        hub.ll_praise.performClick();
+        assertEquals(MyPraiseActivity.class.getName(), opened(hub));
+    }
+
+    private static <T extends Fragment> T page(MyCommentsActivity a, int position, Class<T> type) {
+        ((ViewPager) a.findViewById(com.hr.chaoxiaoyiban.R.id.vp_my_comments)).setCurrentItem(position);
+        shadowOf(getMainLooper()).idle();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    @Test
+    public void eachKindListsTheUsersCommentsAndOpensTheirItem() throws Exception {
+        MyCommentsActivity a = Robolectric.buildActivity(MyCommentsActivity.class).setup().get();
+        CommentsEmploymentFragment employment = page(a, 0, CommentsEmploymentFragment.class);
+        await(() -> employment.xRecyclerView_list.getAdapter().getItemCount() == 2);
+        tap(employment.xRecyclerView_list, 0);
+        Intent h5 = shadowOf(a).getNextStartedActivity();
+        assertEquals(WebH5ViewActivity.class.getName(), h5.getComponent().getClassName());
+        assertEquals(Constants.HOST + "pages/news-71.html", h5.getStringExtra("url"));
+
+        CommentsMicroTopicFragment topics = page(a, 2, CommentsMicroTopicFragment.class);
+        await(() -> topics.xRecyclerView_list.getAdapter().getItemCount() == 2);
+        tap(topics.xRecyclerView_list, 0);
+        Intent topic = shadowOf(a).getNextStartedActivity();
+        assertEquals(MicroTopicDetailActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("73", topic.getStringExtra("topic_id"));
+
+        CommentsMallFragment mall = page(a, 3, CommentsMallFragment.class);
+        await(() -> mall.xRecyclerView_list.getAdapter().getItemCount() == 2);
+        assertEquals("Good notebook", ((TextView) mall.xRecyclerView_list.findViewById(com.hr.chaoxiaoyiban.R.id.tv_my_praise_title)).getText().toString());
+        tap(mall.xRecyclerView_list, 0);
+        Intent goods = shadowOf(a).getNextStartedActivity();
+        assertEquals(GoodsDetailsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("91", goods.getStringExtra("id"));
+    }
+}
