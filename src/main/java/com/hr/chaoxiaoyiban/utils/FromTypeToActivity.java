@@ -9,19 +9,23 @@ import com.hr.chaoxiaoyiban.ui.activity.activities.AnswerActivity;
 import com.hr.chaoxiaoyiban.ui.activity.other.WebH5ViewActivity;
 
 /**
- * Opens the screen of a news or activity item by its kind, as the activity lists do: a vote not yet
- * joined or drawn opens the vote page, a quiz the answer page, a music item nothing, any other its
- * ad_link in the H5 screen. pos is the item's place in the caller's list.
+ * Opens the screen of a listed activity (NewsEntity), by the same rule as the activity tabs: a vote
+ * not attended and without raffle opens the vote page, else a quiz opens the answer page, else a
+ * "music" item opens nothing and any other opens ad_link in the H5 view.
  */
 public class FromTypeToActivity {
 
     public static void goToActivity(NewsEntity entity, Activity activity, int pos) {
+        Intent intent = new Intent();
         if (1 == entity.getIs_vote() && entity.getIs_attend() == 0 && entity.getIs_raffle() == 0) {
-            activity.startActivity(new Intent(activity, ActivitiesVote1Activity.class).putExtra("id", entity.getId()));
+            intent.setClass(activity, ActivitiesVote1Activity.class).putExtra("id", entity.getId());
         } else if (1 == entity.getIs_answer()) {
-            activity.startActivity(new Intent(activity, AnswerActivity.class).putExtra("id", entity.getId()));
-        } else if (!"music".equals(entity.getSpecial_type())) {
-            activity.startActivity(new Intent(activity, WebH5ViewActivity.class).putExtra("url", entity.getAd_link()));
+            intent.setClass(activity, AnswerActivity.class).putExtra("id", entity.getId());
+        } else if ("music".equals(entity.getSpecial_type())) {
+            return;
+        } else {
+            intent.setClass(activity, WebH5ViewActivity.class).putExtra("url", entity.getAd_link());
         }
+        activity.startActivity(intent);
     }
 }
