@@ -5,18 +5,28 @@ import static com.hr.chaoxiaoyiban.ui.activity.my.MyPageTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.hr.chaoxiaoyiban.config.Constants;
+import com.hr.chaoxiaoyiban.permission.HelpActivity;
 import com.hr.chaoxiaoyiban.ui.activity.goods.GoodsDetailsActivity;
 import com.hr.chaoxiaoyiban.ui.activity.microtopic.MicroTopicDetailActivity;
+import com.hr.chaoxiaoyiban.ui.activity.mywashgold.MyWishGoldActivity;
+import com.hr.chaoxiaoyiban.ui.activity.mywashgold.ResumeDetailsActivity;
+import com.hr.chaoxiaoyiban.ui.activity.order.DeliveryAddressActivity;
+import com.hr.chaoxiaoyiban.ui.activity.order.MyOrderListActivity;
 import com.hr.chaoxiaoyiban.ui.activity.other.WebH5ViewActivity;
+import com.hr.chaoxiaoyiban.ui.activity.other.WebViewActivity;
+import com.hr.chaoxiaoyiban.ui.activity.setting.SettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import standin.server.StandInServer;
 
@@ -53,6 +66,55 @@ public class MyPageTest {
 
     private static String opened(Activity a) {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void myPageShowsTheUserAndOpensEachEntry() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MyFragmentNew my = new MyFragmentNew();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
+        assertEquals("Lei", my.tvMeName.getText().toString());
+        assertEquals("简介：Keep running", my.tvMeAutograph.getText().toString());
+        assertEquals(2, my.rv_label.getAdapter().getItemCount());
+        await(() -> "Lv2".equals(my.tv_level_show.getText().toString()));
+        await(() -> my.xRecyclerView_my.getAdapter().getItemCount() == 5);
+
+        tap(my.xRecyclerView_my, 1);
+        Intent web = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(Constants.HOST + "pages/card.html", web.getStringExtra("url"));
+        tap(my.xRecyclerView_my, 3);
+        assertEquals(SettingActivity.class.getName(), opened(host));
+
+        Map<View, Class<?>> entries = new LinkedHashMap<>();
+        entries.put(my.tvMeAutograph, AutographActivity.class);
+        entries.put(my.ivMeAvatar, PersonalInformationActivity.class);
+        entries.put(my.ll_me_detail, PersonalInformationActivity.class);
+        entries.put(my.ivCxSetting, SettingActivity.class);
+        entries.put(my.ivCxService, WebViewActivity.class);
+        entries.put(my.llMeMyWallet, MyWalletActivity.class);
+        entries.put(my.llMeMyWishgold, MyWishGoldActivity.class);
+        entries.put(my.llMeMyAddress, DeliveryAddressActivity.class);
+        entries.put(my.ll_me_my_activities, MyActivitiesActivity.class);
+        entries.put(my.ll_me_qrcode, QrCodeMineActivity.class);
+        entries.put(my.llMeMailList, MyMailListActivity.class);
+        entries.put(my.llQrCodeScan, HelpActivity.class);
+        entries.put(my.llMeDynamicState, DynamicStateActivityNew.class);
+        entries.put(my.llMeMyCollection, MyCollectionActivity.class);
+        entries.put(my.llMeMyComments, MyCommentsActivity.class);
+        entries.put(my.llMeMyPraise, MyPraiseActivity.class);
+        entries.put(my.ll_me_integral_ranking, IntegralRankingActivity.class);
+        entries.put(my.ll_me_my_resume, ResumeDetailsActivity.class);
+        entries.put(my.ll_me_my_order, MyOrderListActivity.class);
+        for (Map.Entry<View, Class<?>> e : entries.entrySet()) {
+            e.getKey().performClick();
+            assertEquals(e.getValue().getName(), opened(host));
+        }
+        my.ivQrCodeMine.performClick();
+        assertEquals(2, shadowOf(host).getNextStartedActivity().getIntExtra("TO_QRCODE_VALUE", 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        my.llQrCodeScan.performClick();
+        assertEquals(QrCodeScanActivity.class.getName(), opened(host));
     }
 
     @Test
