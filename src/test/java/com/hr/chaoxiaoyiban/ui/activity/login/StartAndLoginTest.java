@@ -71,8 +71,8 @@ public class StartAndLoginTest {
     }
 
     public static void waitUntil(BooleanSupplier done) {
-        for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 150);
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); ) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(20);
@@ -167,6 +167,7 @@ public class StartAndLoginTest {
         okDialog();
         ShadowActivity.IntentForResult ask = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(10001, ask.requestCode);
+        shadowOf(login).getNextStartedActivity(); // the same start, also in the plain list: next() must not find it
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf(login).receiveResult(ask.intent, 0, null);
         waitUntil(() -> "Wrong account or password".equals(ShadowToast.getTextOfLatestToast()));

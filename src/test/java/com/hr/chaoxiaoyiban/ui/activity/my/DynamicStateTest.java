@@ -41,8 +41,9 @@ public class DynamicStateTest {
     public void ownPageListsOwnPostsWithoutChatButtons() throws Exception {
         DynamicStateActivity me = Robolectric.buildActivity(DynamicStateActivity.class,
                 new Intent().putExtra("TO_SEEPEOPLE_ID", "1001").putExtra("TO_SEEPEOPLE_IDENTITY", "0")).setup().get();
-        TextView name = me.findViewById(R.id.tv_dynamic_state_name);
-        await(() -> "Lei".equals(name.getText().toString()));
+        // the name sits in the list's header, laid out only once the answer has shown the list
+        await(() -> me.findViewById(R.id.tv_dynamic_state_name) != null
+                && "Lei".equals(((TextView) me.findViewById(R.id.tv_dynamic_state_name)).getText().toString()));
         assertEquals(1 + 5 + 1, me.xRecyclerView_list.getAdapter().getItemCount());
         assertEquals(View.GONE, me.rl_bottom.getVisibility());
     }

@@ -49,7 +49,7 @@ class MyPageTestSupport {
 
     /** Runs the main looper until cond holds (requests answer on OkHttp's threads, then post to main). */
     static void await(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 500 && !cond.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 10000; !cond.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }

@@ -38,6 +38,7 @@ import com.hr.chaoxiaoyiban.http.HttpPost;
 import com.hr.chaoxiaoyiban.http.SuccessLoadingListenter;
 import com.hr.chaoxiaoyiban.service.GeoFenceService;
 import com.hr.chaoxiaoyiban.utils.SaveUserInfo;
+import com.lzy.okgo.OkGo;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -299,10 +300,8 @@ public class SignJobsTest {
         Constants.TOKEN = "";
         Constants.geofenceLogList.add(Collections.singletonMap("fence", "Library"));
         app.sendBroadcast(new Intent("com.hr.chaoxiaoyiban.MyAlarm"));
-        for (int i = 0; i < 25; i++) {
-            Thread.sleep(40);
-            shadowOf(getMainLooper()).idle();
-        }
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0); // sent and refused
+        shadowOf(getMainLooper()).idle();
         assertEquals(1, Constants.geofenceLogList.size());
         assertNull(alarms.peekNextScheduledAlarm());
     }

@@ -87,7 +87,7 @@ public class TwoClassTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(getMainLooper()).idle();
         }
@@ -164,7 +164,8 @@ public class TwoClassTest {
 
         a.findViewById(R.id.tv_class_details_history).performClick();
         StudentSignHistoryActivity history = next(a, StudentSignHistoryActivity.class);
-        waitFor(() -> history.findViewById(R.id.ll_student_sign_history).getVisibility() == View.VISIBLE);
+        waitFor(() -> !text(history, R.id.tv_student_sign_history_time).isEmpty()); // empty until answered
+        assertEquals(View.VISIBLE, history.findViewById(R.id.ll_student_sign_history).getVisibility());
         assertTrue(text(history, R.id.tv_student_sign_history_time).matches("\\d{4}/\\d\\d/\\d\\d \\d\\d:\\d\\d"));
     }
 
