@@ -12,12 +12,16 @@ public class ImUtils {
         return Base64.encodeToString(codeStr.getBytes(), Base64.NO_WRAP);
     }
 
-    /** Null or empty input, or an empty decode result, gives "". */
+    /** Null or empty input, text that is not Base64, or an empty decode result, gives "". */
     public static String decodeImAdd(String codeStr) {
         if (!TextUtils.isEmpty(codeStr)) {
-            byte[] decode = Base64.decode(codeStr, Base64.DEFAULT);
-            if (decode != null && decode.length > 0) {
-                return new String(decode);
+            try {
+                byte[] decode = Base64.decode(codeStr, Base64.DEFAULT);
+                if (decode.length > 0) {
+                    return new String(decode);
+                }
+            } catch (IllegalArgumentException notBase64) {
+                // a scanned text that is no IM code
             }
         }
         return "";

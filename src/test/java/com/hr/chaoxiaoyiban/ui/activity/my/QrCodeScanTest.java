@@ -142,6 +142,13 @@ public class QrCodeScanTest {
     }
 
     @Test
+    public void codeOfAnotherKindIsRefused() {
+        QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class, new Intent()).setup().get();
+        scan.captureHelper.onResult("https://example.org/page");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.code_not_super), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void cameraInReturnModeHandsTheTextBack() {
         QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class,
                 new Intent().putExtra("iscran", true)).setup().get();
