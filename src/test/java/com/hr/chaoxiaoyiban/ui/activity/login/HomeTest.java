@@ -23,9 +23,11 @@ import com.hr.chaoxiaoyiban.config.Constants;
 import com.hr.chaoxiaoyiban.config.GetData;
 import com.hr.chaoxiaoyiban.ui.activity.Announcement.AnnouncementListActivity;
 import com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport;
+import com.hr.chaoxiaoyiban.ui.activity.bell.BellListActivity;
 import com.hr.chaoxiaoyiban.ui.activity.guidetrain.TrainHomeActivity;
 import com.hr.chaoxiaoyiban.ui.activity.leaveschool.LeaveSchoolHomeActivity;
 import com.hr.chaoxiaoyiban.ui.activity.microtopic.MicroTopicActivity;
+import com.hr.chaoxiaoyiban.ui.activity.my.QrCodeScanActivity;
 import com.hr.chaoxiaoyiban.ui.activity.other.SchoolApplicationActivity;
 import com.hr.chaoxiaoyiban.ui.activity.other.WebH5ViewActivity;
 import com.hr.chaoxiaoyiban.ui.activity.other.WebViewActivity;
@@ -94,6 +96,10 @@ public class HomeTest {
         started(main, SignListOneActivity.class);
         tapRow(6);
         started(main, MicroTopicActivity.class);
+        home.ll_qrcode.performClick();
+        started(main, QrCodeScanActivity.class);
+        home.rlHomeRight.performClick();
+        started(main, BellListActivity.class);
     }
 
     @Test
