@@ -1,5 +1,5 @@
 // Stand-in server routes (see StandInServer) of the "My" page and the user's own things: comments
-// by kind, extra menu rows, points and levels, the rotating personal QR code,
+// by kind, extra menu rows, points, levels and the ways to earn points, the rotating personal QR code,
 // profile fields (text, and an uploaded file's address), mall comments, in-app QR codes,
 // the address book (a tree walked one level a request) and a person's page with their posts.
 // State: my.json; profile fields are kept on the users of users.json.
@@ -27,6 +27,7 @@ public class MyRoutes implements StandInServer.Routes {
         server.route("my/score", call -> {
             JSONObject answer = LoginRoutes.one("score", state.getJSONObject("scores").getString(server.user(call).getString("user_id")));
             answer.put("scoreLevel", state.getJSONArray("scoreLevel"));
+            answer.put("items", state.getJSONArray("integralItems"));
             return answer;
         });
         // The personal code is an in-app code that only its latest poll makes valid: checkQr resolves it to the person's page.

@@ -2,10 +2,11 @@ package com.hr.chaoxiaoyiban.entity;
 
 import java.util.List;
 
-/** The user's points and the level thresholds. */
+/** The user's points, the level thresholds and the points items. */
 public class IntegralManageEntity {
     private String score;
     private List<LevelScoreEntity> scoreLevel;
+    private List<IntegralItemEntity> items;
 
     public String getScore() {
         return score;
@@ -21,5 +22,13 @@ public class IntegralManageEntity {
 
     public void setScoreLevel(List<LevelScoreEntity> scoreLevel) {
         this.scoreLevel = scoreLevel;
+    }
+
+    public List<IntegralItemEntity> getItems() {
+        return items;
+    }
+
+    public void setItems(List<IntegralItemEntity> items) {
+        this.items = items;
     }
 }
