@@ -1,33 +1,12 @@
 package com.hr.chaoxiaoyiban.ui.activity.twoclass.teacher;
 
-import android.os.Bundle;
-
-import com.hr.chaoxiaoyiban.R;
-import com.hr.chaoxiaoyiban.ui.base.BaseActivity;
+import com.hr.chaoxiaoyiban.ui.activity.twoclass.TwoClassPlainActivity;
 
 /** A declaration to a teacher {id}, opened from a notification: only its name tells of it. */
-public class TeacherDeclareInfoActivity extends BaseActivity {
+public class TeacherDeclareInfoActivity extends TwoClassPlainActivity {
 
     @Override
-    protected void getBundleExtras(Bundle extras) {
-    }
-
-    @Override
-    protected int getBaseContentViewLayout() {
-        return R.layout.activity_two_class_plain;
-    }
-
-    @Override
-    protected boolean setOtherStatusBar() {
-        return true;
-    }
-
-    @Override
-    protected void initViewsAndEvents() {
-        setTwoClassBlackTitleShow("申报详情");
-    }
-
-    @Override
-    protected void loadData() {
+    protected String title() {
+        return "申报详情";
     }
 }
