@@ -1,24 +1,31 @@
 package com.hr.chaoxiaoyiban;
 
+import com.a1anwang.okble.beacon.OKBLEBeaconManager;
 import com.hr.chaoxiaoyiban.config.Constants;
 import com.hr.chaoxiaoyiban.config.GetData;
+import com.luck.picture.lib.model.PictureConfig;
 import com.lzy.okgo.OkGo;
 import com.squareup.picasso.Picasso;
 
 import org.robolectric.TestLifecycleApplication;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.List;
 
 import butterknife.internal.DebouncingOnClickListener;
 import cn.droidlover.basic.base.BaseAppManager;
+import imsdk.ChatClient;
+import imsdk.VoipClient;
 import okhttp3.OkHttpClient;
 import standin.server.StandInServer;
 
 /**
- * The App under every test (robolectric.properties). Statics outlive a test's Application, so each
- * test starts from what a fresh process holds, and no request of one test is answered in the next.
+ * The App under every test (robolectric.properties). Statics (Constants, the stand-ins' singletons)
+ * outlive a test's Application, so each test starts from what a fresh process holds, and no
+ * request of one test is answered in the next.
  */
 public class TestApp extends App implements TestLifecycleApplication {
 
@@ -28,7 +35,28 @@ public class TestApp extends App implements TestLifecycleApplication {
         Constants.geofenceLogList.clear();
         Constants.lastGeofenceLog = null;
         set(DebouncingOnClickListener.class, "enabled", null, true); // a click left pending re-enables only at idle
-        ((List<?>) get(BaseAppManager.class, "activities", BaseAppManager.getAppManager())).clear();
+        renew(BaseAppManager.getAppManager()); // no activities open
+        renew(ChatClient.getInstance()); // the IM server as its data files hold it
+        renew(PictureConfig.getPictureConfig());
+        set(VoipClient.class, "current", null, null);
+        ((List<?>) get(OKBLEBeaconManager.class, "SCANNING", null)).clear();
+    }
+
+    /** Gives a stand-in singleton the state of a new one. */
+    private static void renew(Object single) {
+        try {
+            Constructor<?> c = single.getClass().getDeclaredConstructor();
+            c.setAccessible(true);
+            Object fresh = c.newInstance();
+            for (Field f : single.getClass().getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    f.set(single, f.get(fresh));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Override
