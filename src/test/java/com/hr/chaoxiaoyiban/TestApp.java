@@ -34,6 +34,7 @@ public class TestApp extends App implements TestLifecycleApplication {
         GetData.init(this); // the session as the (fresh) preferences hold it: none
         Constants.geofenceLogList.clear();
         Constants.lastGeofenceLog = null;
+        Constants.NOTICE_NUM = Constants.Visitor_NUM = Constants.SIGN_NUM = Constants.LEAVE_NUM = Constants.TOPIC_NUM = 0;
         set(DebouncingOnClickListener.class, "enabled", null, true); // a click left pending re-enables only at idle
         renew(BaseAppManager.getAppManager()); // no activities open
         renew(ChatClient.getInstance()); // the IM server as its data files hold it
