@@ -3,7 +3,9 @@ package com.hr.chaoxiaoyiban.ui.activity;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.hr.chaoxiaoyiban.api.LoginApiPresent;
 import com.hr.chaoxiaoyiban.config.Constants;
@@ -19,14 +21,20 @@ import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
 
-/** For screen tests: a fresh stand-in server, and a student logged in through it as the login screen does. */
+/** For screen tests: a fresh stand-in server, and an account logged in through it as the login screen does. */
 public final class LoggedInServer {
 
-    public static void start() throws Exception {
+    /** Starts a fresh server and logs account in there. */
+    public static void login(String account) throws Exception {
         Constants.HOST = "http://127.0.0.1:" + StandInServer.start(0) + "/";
+        loginAs(account);
+    }
+
+    /** Logs account in on the running server (the login request, then SaveUserInfo). */
+    public static void loginAs(String account) throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         final String[] reply = new String[1];
-        HttpPost.getStringData(ctx, LoginApiPresent.loginParams(ctx, "20190001", "abc123456"), new SuccessLoadingListenter() {
+        HttpPost.getStringData(ctx, LoginApiPresent.loginParams(ctx, account, "abc123456"), new SuccessLoadingListenter() {
             @Override
             public void before() {
             }
@@ -56,5 +64,14 @@ public final class LoggedInServer {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }
+    }
+
+    /** The activity started from screen, asserted to be of cls. */
+    public static Intent started(Activity screen, Class<?> cls) {
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + cls.getSimpleName() + ", got " + intent);
+        }
+        return intent;
     }
 }

@@ -1,7 +1,7 @@
 package com.hr.chaoxiaoyiban.ui.activity.bell;
 
 import static android.os.Looper.getMainLooper;
-import static com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport.waitFor;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.entity.BellEntity;
-import com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport;
+import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.hr.chaoxiaoyiban.ui.activity.declare.DeclareActivity;
 import com.hr.chaoxiaoyiban.ui.activity.leave.LeaveActivity;
 import com.hr.chaoxiaoyiban.ui.activity.microtopic.MicroTopicActivity;
@@ -51,7 +51,7 @@ public class BellTest {
 
     @Test
     public void eachKindShowsItselfAndOpensItsSource() throws Exception {
-        NoticeTestSupport.login("20190001");
+        LoggedInServer.login("20190001");
         // kind: icon, title (string id or text), source opened by "look more" (null: hidden), its "id"/"url"
         Map<String, Object[]> kinds = new HashMap<>();
         kinds.put("0", new Object[]{R.mipmap.ic_bell_report, R.string.bell_message_report, DeclareActivity.class, null});
@@ -101,7 +101,7 @@ public class BellTest {
 
     @Test
     public void aTeachersSignUpNoticeOpensTheTeachersScreen() throws Exception {
-        NoticeTestSupport.login("T0001");
+        LoggedInServer.login("T0001");
         BellListActivity list = Robolectric.buildActivity(BellListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.xRecyclerView_campuspass);
         waitFor(() -> rows.getChildCount() > 1);

@@ -1,8 +1,8 @@
 package com.hr.chaoxiaoyiban.ui.activity.leaveschool;
 
 import static android.os.Looper.getMainLooper;
-import static com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport.started;
-import static com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport.waitFor;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.started;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.chaoxiaoyiban.R;
-import com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport;
+import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.hr.chaoxiaoyiban.ui.activity.my.DynamicStateActivity;
 
 import org.junit.After;
@@ -41,7 +41,7 @@ public class LeaveSchoolTest {
 
     @Test
     public void staffSeeWhoHasLeftAndOpenWhoHasNot() throws Exception {
-        NoticeTestSupport.login("T0001");
+        LoggedInServer.login("T0001");
         LeaveSchoolListActivity list = Robolectric.buildActivity(LeaveSchoolListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_leave_school_list);
         waitFor(() -> rows.getChildCount() > 2);
@@ -64,7 +64,7 @@ public class LeaveSchoolTest {
 
     @Test
     public void aBoarderWhoLeavesIsShownAsFinished() throws Exception {
-        NoticeTestSupport.login("20190001");
+        LoggedInServer.login("20190001");
         LeaveSchoolHomeActivity home = Robolectric.buildActivity(LeaveSchoolHomeActivity.class).setup().get();
         TextView state = home.findViewById(R.id.tv_leave_school_state);
         waitFor(() -> "未完成".contentEquals(state.getText()));
@@ -72,7 +72,7 @@ public class LeaveSchoolTest {
         waitFor(() -> "已完成".contentEquals(state.getText()));
         assertEquals(View.GONE, home.findViewById(R.id.tv_leave_school_finish).getVisibility());
 
-        NoticeTestSupport.loginAs("T0001");
+        LoggedInServer.loginAs("T0001");
         LeaveSchoolListActivity list = Robolectric.buildActivity(LeaveSchoolListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_leave_school_list);
         waitFor(() -> rows.getChildCount() > 2);
@@ -81,7 +81,7 @@ public class LeaveSchoolTest {
 
     @Test
     public void aFirstRegistrationNeedsAnAddressThenGoesHome() throws Exception {
-        NoticeTestSupport.login("20190001");
+        LoggedInServer.login("20190001");
         Intent first = new Intent(RuntimeEnvironment.getApplication(), LeaveSchoolPersonalInfoActivity.class).putExtra("flag", true);
         LeaveSchoolPersonalInfoActivity info = Robolectric.buildActivity(LeaveSchoolPersonalInfoActivity.class, first).setup().get();
         EditText address = info.findViewById(R.id.et_leave_school_address);

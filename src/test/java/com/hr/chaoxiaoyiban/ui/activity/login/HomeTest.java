@@ -1,8 +1,8 @@
 package com.hr.chaoxiaoyiban.ui.activity.login;
 
 import static android.os.Looper.getMainLooper;
-import static com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport.started;
-import static com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport.waitFor;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.started;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,7 +22,7 @@ import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.config.Constants;
 import com.hr.chaoxiaoyiban.config.GetData;
 import com.hr.chaoxiaoyiban.ui.activity.Announcement.AnnouncementListActivity;
-import com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport;
+import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.hr.chaoxiaoyiban.ui.activity.bell.BellListActivity;
 import com.hr.chaoxiaoyiban.ui.activity.guidetrain.TrainHomeActivity;
 import com.hr.chaoxiaoyiban.ui.activity.leaveschool.LeaveSchoolHomeActivity;
@@ -59,7 +59,7 @@ public class HomeTest {
     private HomeFragment home;
 
     private void open(String account) throws Exception {
-        NoticeTestSupport.login(account);
+        LoggedInServer.login(account);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> home.xRecyclerViewHome.getAdapter().getItemCount() > 1);
@@ -137,7 +137,7 @@ public class HomeTest {
 
     @Test
     public void newStudentTabsShowTheirHomePageAndMyPage() throws Exception {
-        NoticeTestSupport.login("20230001");
+        LoggedInServer.login("20230001");
         GetData.save(RuntimeEnvironment.getApplication(), Constants.NEWSTU_HOMEURL, Constants.HOST + "pages/new.html");
         NewStuMainActivity stu = Robolectric.buildActivity(NewStuMainActivity.class).setup().get();
         List<Fragment> tabs = stu.getSupportFragmentManager().getFragments();

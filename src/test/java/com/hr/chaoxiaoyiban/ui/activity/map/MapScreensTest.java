@@ -1,8 +1,8 @@
 package com.hr.chaoxiaoyiban.ui.activity.map;
 
 import static android.os.Looper.getMainLooper;
-import static com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport.started;
-import static com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport.waitFor;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.started;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.hr.chaoxiaoyiban.R;
-import com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport;
+import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.hr.chaoxiaoyiban.ui.activity.leaveschool.LeaveSchoolHomeActivity;
 import com.hr.chaoxiaoyiban.ui.activity.leaveschool.LeaveSchoolPersonalInfoActivity;
 
@@ -30,7 +30,7 @@ public class MapScreensTest {
 
     @Before
     public void logIn() throws Exception {
-        NoticeTestSupport.login("20190001");
+        LoggedInServer.login("20190001");
     }
 
     @After

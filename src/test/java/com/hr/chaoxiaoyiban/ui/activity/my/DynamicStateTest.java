@@ -1,7 +1,7 @@
 package com.hr.chaoxiaoyiban.ui.activity.my;
 
 import static android.os.Looper.getMainLooper;
-import static com.hr.chaoxiaoyiban.ui.activity.my.MyPageTestSupport.await;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.hr.chaoxiaoyiban.R;
+import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +29,7 @@ public class DynamicStateTest {
 
     @Before
     public void logIn() throws Exception {
-        MyPageTestSupport.login("20190001", "abc123456");
+        LoggedInServer.login("20190001");
     }
 
     @After
@@ -42,7 +43,7 @@ public class DynamicStateTest {
         DynamicStateActivity me = Robolectric.buildActivity(DynamicStateActivity.class,
                 new Intent().putExtra("TO_SEEPEOPLE_ID", "1001").putExtra("TO_SEEPEOPLE_IDENTITY", "0")).setup().get();
         // the name sits in the list's header, laid out only once the answer has shown the list
-        await(() -> me.findViewById(R.id.tv_dynamic_state_name) != null
+        waitFor(() -> me.findViewById(R.id.tv_dynamic_state_name) != null
                 && "Lei".equals(((TextView) me.findViewById(R.id.tv_dynamic_state_name)).getText().toString()));
         assertEquals(1 + 5 + 1, me.xRecyclerView_list.getAdapter().getItemCount());
         assertEquals(View.GONE, me.rl_bottom.getVisibility());
@@ -52,7 +53,7 @@ public class DynamicStateTest {
     public void othersPageLeadsToChatAndTheirCard() throws Exception {
         DynamicStateActivity other = Robolectric.buildActivity(DynamicStateActivity.class,
                 new Intent().putExtra("code", "im2001")).setup().get();
-        await(() -> other.rl_bottom.getVisibility() == View.VISIBLE);
+        waitFor(() -> other.rl_bottom.getVisibility() == View.VISIBLE);
         assertEquals("Office hours: Mon 10-12", ((TextView) other.findViewById(R.id.tv_dynamic_state_signature)).getText().toString());
         other.ll_send_message.performClick();
         assertEquals(ConversationActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());

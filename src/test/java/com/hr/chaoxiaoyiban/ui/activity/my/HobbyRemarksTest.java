@@ -1,7 +1,7 @@
 package com.hr.chaoxiaoyiban.ui.activity.my;
 
 import static android.os.Looper.getMainLooper;
-import static com.hr.chaoxiaoyiban.ui.activity.my.MyPageTestSupport.await;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.hr.chaoxiaoyiban.R;
+import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +32,7 @@ public class HobbyRemarksTest {
 
     @Before
     public void logIn() throws Exception {
-        MyPageTestSupport.login("20190001", "abc123456");
+        LoggedInServer.login("20190001");
     }
 
     @After
@@ -44,7 +45,7 @@ public class HobbyRemarksTest {
     public void hobbyIsSavedAndShownBack() throws Exception {
         PersonalInformationActivity info = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
         TextView tvHobby = info.findViewById(R.id.tv_personal_info_hobby);
-        await(() -> "Football".equals(tvHobby.getText().toString()));
+        waitFor(() -> "Football".equals(tvHobby.getText().toString()));
 
         info.findViewById(R.id.ll_personal_info_hobby).performClick();
         ShadowActivity.IntentForResult sent = shadowOf(info).getNextStartedActivityForResult();
@@ -61,13 +62,13 @@ public class HobbyRemarksTest {
 
         hobby.et_input_hobby.setText("Chess");
         hobby.tv_keep.performClick();
-        await(hobby::isFinishing);
+        waitFor(hobby::isFinishing);
         assertEquals(102, shadowOf(hobby).getResultCode());
         shadowOf(info).receiveResult(sent.intent, 102, shadowOf(hobby).getResultIntent());
         assertEquals("Chess", tvHobby.getText().toString());
 
         PersonalInformationActivity again = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
-        await(() -> "Chess".equals(((TextView) again.findViewById(R.id.tv_personal_info_hobby)).getText().toString()));
+        waitFor(() -> "Chess".equals(((TextView) again.findViewById(R.id.tv_personal_info_hobby)).getText().toString()));
     }
 
     @Test

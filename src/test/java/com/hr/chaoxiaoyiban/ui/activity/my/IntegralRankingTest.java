@@ -1,13 +1,14 @@
 package com.hr.chaoxiaoyiban.ui.activity.my;
 
 import static android.os.Looper.getMainLooper;
-import static com.hr.chaoxiaoyiban.ui.activity.my.MyPageTestSupport.await;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 
 import com.hr.chaoxiaoyiban.R;
+import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.hr.chaoxiaoyiban.ui.activity.activities.ActivitiesActivity;
 import com.hr.chaoxiaoyiban.ui.activity.sign.SignListOneActivity;
 
@@ -31,10 +32,10 @@ public class IntegralRankingTest {
 
     @Test
     public void itemsOpenTheirLabelsScreen() throws Exception {
-        MyPageTestSupport.login("20190001", "abc123456");
+        LoggedInServer.login("20190001");
         IntegralRankingActivity screen = Robolectric.buildActivity(IntegralRankingActivity.class).setup().get();
         ListView list = screen.findViewById(R.id.lv_integral_items);
-        await(() -> list.getAdapter() != null);
+        waitFor(() -> list.getAdapter() != null);
         assertEquals(19, list.getCount());
         assertEquals("Course sign-in  +2", list.getItemAtPosition(0));
         Object[][] taps = {{0, SignListOneActivity.class}, {17, ActivitiesActivity.class}};

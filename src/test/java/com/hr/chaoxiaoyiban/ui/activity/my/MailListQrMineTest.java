@@ -1,7 +1,7 @@
 package com.hr.chaoxiaoyiban.ui.activity.my;
 
 import static android.os.Looper.getMainLooper;
-import static com.hr.chaoxiaoyiban.ui.activity.my.MyPageTestSupport.await;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -20,6 +20,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.entity.Hierarchy;
+import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +41,7 @@ public class MailListQrMineTest {
 
     @Before
     public void logIn() throws Exception {
-        MyPageTestSupport.login("20190001", "abc123456");
+        LoggedInServer.login("20190001");
     }
 
     @After
@@ -57,7 +58,7 @@ public class MailListQrMineTest {
     public void rowsOpenTheLevelBelowExceptPeople() throws Exception {
         MyMailListActivity top = Robolectric.buildActivity(MyMailListActivity.class).setup().get();
         RecyclerView list = top.findViewById(R.id.rv_my_mail_list);
-        await(() -> list.getChildCount() == 2);
+        waitFor(() -> list.getChildCount() == 2);
         assertEquals("School of Science", row(list, 0));
 
         list.getChildAt(0).performClick();
@@ -67,12 +68,12 @@ public class MailListQrMineTest {
 
         MyMailListActivity school = Robolectric.buildActivity(MyMailListActivity.class, sent.intent).setup().get();
         RecyclerView classes = school.findViewById(R.id.rv_my_mail_list);
-        await(() -> classes.getChildCount() == 2);
+        waitFor(() -> classes.getChildCount() == 2);
         classes.getChildAt(0).performClick();
         MyMailListActivity physics = Robolectric.buildActivity(MyMailListActivity.class,
                 shadowOf(school).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView people = physics.findViewById(R.id.rv_my_mail_list);
-        await(() -> people.getChildCount() == 2);
+        waitFor(() -> people.getChildCount() == 2);
         assertEquals("Han Meimei", row(people, 1));
         while (shadowOf(physics).getNextStartedActivity() != null) ;
         people.getChildAt(1).performClick();
@@ -94,12 +95,12 @@ public class MailListQrMineTest {
         QrCodeMineActivity mine = c.get();
         assertEquals("Lv2", mine.tv_level_show.getText().toString());
         assertEquals("Lei", mine.tv_nickname.getText().toString());
-        await(() -> mine.ivPic.getDrawable() instanceof BitmapDrawable);
+        waitFor(() -> mine.ivPic.getDrawable() instanceof BitmapDrawable);
         String first = decode(mine);
         assertTrue(first, first.startsWith("supercampus://u"));
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
-        await(() -> {
+        waitFor(() -> {
             try {
                 return !decode(mine).equals(first);
             } catch (Exception e) {

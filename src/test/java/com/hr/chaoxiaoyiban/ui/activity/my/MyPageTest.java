@@ -1,7 +1,7 @@
 package com.hr.chaoxiaoyiban.ui.activity.my;
 
 import static android.os.Looper.getMainLooper;
-import static com.hr.chaoxiaoyiban.ui.activity.my.MyPageTestSupport.await;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.hr.chaoxiaoyiban.config.Constants;
 import com.hr.chaoxiaoyiban.permission.HelpActivity;
+import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.hr.chaoxiaoyiban.ui.activity.goods.GoodsDetailsActivity;
 import com.hr.chaoxiaoyiban.ui.activity.microtopic.MicroTopicDetailActivity;
 import com.hr.chaoxiaoyiban.ui.activity.mywashgold.MyWishGoldActivity;
@@ -47,7 +48,7 @@ public class MyPageTest {
 
     @Before
     public void logIn() throws Exception {
-        MyPageTestSupport.login("20190001", "abc123456");
+        LoggedInServer.login("20190001");
     }
 
     @After
@@ -76,8 +77,8 @@ public class MyPageTest {
         assertEquals("Lei", my.tvMeName.getText().toString());
         assertEquals("简介：Keep running", my.tvMeAutograph.getText().toString());
         assertEquals(2, my.rv_label.getAdapter().getItemCount());
-        await(() -> "Lv2".equals(my.tv_level_show.getText().toString()));
-        await(() -> my.xRecyclerView_my.getAdapter().getItemCount() == 5);
+        waitFor(() -> "Lv2".equals(my.tv_level_show.getText().toString()));
+        waitFor(() -> my.xRecyclerView_my.getAdapter().getItemCount() == 5);
 
         tap(my.xRecyclerView_my, 1);
         Intent web = shadowOf(host).getNextStartedActivity();
@@ -141,21 +142,21 @@ public class MyPageTest {
     public void eachKindListsTheUsersCommentsAndOpensTheirItem() throws Exception {
         MyCommentsActivity a = Robolectric.buildActivity(MyCommentsActivity.class).setup().get();
         CommentsEmploymentFragment employment = page(a, 0, CommentsEmploymentFragment.class);
-        await(() -> employment.xRecyclerView_list.getAdapter().getItemCount() == 2);
+        waitFor(() -> employment.xRecyclerView_list.getAdapter().getItemCount() == 2);
         tap(employment.xRecyclerView_list, 0);
         Intent h5 = shadowOf(a).getNextStartedActivity();
         assertEquals(WebH5ViewActivity.class.getName(), h5.getComponent().getClassName());
         assertEquals(Constants.HOST + "pages/news-71.html", h5.getStringExtra("url"));
 
         CommentsMicroTopicFragment topics = page(a, 2, CommentsMicroTopicFragment.class);
-        await(() -> topics.xRecyclerView_list.getAdapter().getItemCount() == 2);
+        waitFor(() -> topics.xRecyclerView_list.getAdapter().getItemCount() == 2);
         tap(topics.xRecyclerView_list, 0);
         Intent topic = shadowOf(a).getNextStartedActivity();
         assertEquals(MicroTopicDetailActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("73", topic.getStringExtra("topic_id"));
 
         CommentsMallFragment mall = page(a, 3, CommentsMallFragment.class);
-        await(() -> mall.xRecyclerView_list.getAdapter().getItemCount() == 2);
+        waitFor(() -> mall.xRecyclerView_list.getAdapter().getItemCount() == 2);
         assertEquals("Good notebook", ((TextView) mall.xRecyclerView_list.findViewById(com.hr.chaoxiaoyiban.R.id.tv_my_praise_title)).getText().toString());
         tap(mall.xRecyclerView_list, 0);
         Intent goods = shadowOf(a).getNextStartedActivity();

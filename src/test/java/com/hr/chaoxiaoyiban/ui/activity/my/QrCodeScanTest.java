@@ -1,7 +1,7 @@
 package com.hr.chaoxiaoyiban.ui.activity.my;
 
 import static android.os.Looper.getMainLooper;
-import static com.hr.chaoxiaoyiban.ui.activity.my.MyPageTestSupport.await;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +20,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.hr.chaoxiaoyiban.R;
+import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.hr.chaoxiaoyiban.ui.activity.other.WebViewActivity;
 import com.hr.chaoxiaoyiban.ui.baichuan.ImUtils;
 
@@ -82,7 +83,7 @@ public class QrCodeScanTest {
 
     @Before
     public void logIn() throws Exception {
-        MyPageTestSupport.login("20190001", "abc123456");
+        LoggedInServer.login("20190001");
         Robolectric.setupContentProvider(Gallery.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -116,7 +117,7 @@ public class QrCodeScanTest {
     }
 
     private static Intent next(Activity a) throws InterruptedException {
-        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity();
     }
 
@@ -138,7 +139,7 @@ public class QrCodeScanTest {
     public void pictureWithoutCodeSaysSo() throws Exception {
         pick(null);
         String want = RuntimeEnvironment.getApplication().getString(R.string.mistake_picture_format);
-        await(() -> want.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> want.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.hr.chaoxiaoyiban.ui.activity.schoolpass;
 
 import static android.os.Looper.getMainLooper;
-import static com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport.started;
-import static com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport.waitFor;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.started;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.chaoxiaoyiban.R;
-import com.hr.chaoxiaoyiban.ui.activity.NoticeTestSupport;
+import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.hr.chaoxiaoyiban.ui.activity.my.DynamicStateActivity;
 
 import org.junit.After;
@@ -40,7 +40,7 @@ public class SchoolPassTest {
 
     @Test
     public void publisherOpensAnUnconfirmedReader() throws Exception {
-        NoticeTestSupport.login("T0001");
+        LoggedInServer.login("T0001");
         SchoolPassDetailActivity detail = openNotice();
         TextView unconfirmed = detail.findViewById(R.id.tv_school_pass_detail_unconfirmed);
         assertEquals("未确认(2)", unconfirmed.getText().toString());
@@ -61,11 +61,11 @@ public class SchoolPassTest {
 
     @Test
     public void readingANoticeConfirmsItForItsReader() throws Exception {
-        NoticeTestSupport.login("20230001");
+        LoggedInServer.login("20230001");
         SchoolPassDetailActivity read = openNotice();
         assertEquals(View.GONE, read.findViewById(R.id.ll_school_pass_detail_readers).getVisibility());
 
-        NoticeTestSupport.loginAs("T0001");
+        LoggedInServer.loginAs("T0001");
         SchoolPassDetailActivity detail = openNotice();
         TextView confirmed = detail.findViewById(R.id.tv_school_pass_detail_confirmed);
         assertEquals("已确认(2)", confirmed.getText().toString());

@@ -1,11 +1,13 @@
 package com.hr.chaoxiaoyiban.ui.activity.sign;
 
 import static android.os.Looper.getMainLooper;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.loginAs;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.started;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -25,26 +27,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hr.chaoxiaoyiban.R;
-import com.hr.chaoxiaoyiban.api.LoginApiPresent;
 import com.hr.chaoxiaoyiban.api.SignApiPresent;
 import com.hr.chaoxiaoyiban.config.Constants;
 import com.hr.chaoxiaoyiban.dialog.SignSuccessDialog;
 import com.hr.chaoxiaoyiban.dialog.TipsDialog;
 import com.hr.chaoxiaoyiban.entity.SignEntity;
-import com.hr.chaoxiaoyiban.entity.UserEntity;
 import com.hr.chaoxiaoyiban.http.ApiRequest;
-import com.hr.chaoxiaoyiban.http.FastJsonTo;
 import com.hr.chaoxiaoyiban.http.HttpPost;
 import com.hr.chaoxiaoyiban.http.SuccessLoadingListenter;
 import com.hr.chaoxiaoyiban.service.GeoFenceService;
-import com.hr.chaoxiaoyiban.utils.SaveUserInfo;
 import com.lzy.okgo.OkGo;
 
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,15 +86,6 @@ public class SignJobsTest {
         TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+03d:00", off)));
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        fail("timed out");
-    }
-
     /** Sends request as the screens do and returns the answer (body or failure message). */
     private String send(ApiRequest request) throws InterruptedException {
         String[] got = new String[1];
@@ -120,10 +108,6 @@ public class SignJobsTest {
         return got[0];
     }
 
-    private void login(String account) throws InterruptedException {
-        SaveUserInfo.save(app, FastJsonTo.StringToObject(app, send(LoginApiPresent.loginParams(app, account, "abc123456")), UserEntity.class), "abc123456");
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -142,17 +126,10 @@ public class SignJobsTest {
         return text(ShadowDialog.getLatestDialog().findViewById(R.id.tvBaseDialogMsg), R.id.tvBaseDialogMsg);
     }
 
-    /** The intent the activity started last, checked to target cls. */
-    private static Intent started(Activity from, Class<?> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     @Test
     public void j15_courseInsideItsWindowIsSignedOnceAndTheRowTurnsSigned() throws Exception {
         localHour(12);
-        login("20190001");
+        loginAs("20190001");
         SignListOneActivity list = Robolectric.buildActivity(SignListOneActivity.class).setup().get();
         RecyclerView rv = rows(list, R.id.xRecyclerView_people_list, 3);
         assertEquals(list.getString(R.string.go_to_sign), text(rv.getChildAt(0), R.id.tv_item_sign_list_in_sign));
@@ -175,7 +152,7 @@ public class SignJobsTest {
     @Test
     public void j15_courseBeforeItsWindowTellsWhy() throws Exception {
         localHour(12);
-        login("20190001");
+        loginAs("20190001");
         SignListOneActivity list = Robolectric.buildActivity(SignListOneActivity.class).setup().get();
         rows(list, R.id.xRecyclerView_people_list, 3).getChildAt(2).performClick();
         SignCourseActivity course = Robolectric.buildActivity(SignCourseActivity.class, started(list, SignCourseActivity.class)).setup().get();
@@ -189,7 +166,7 @@ public class SignJobsTest {
     @Test
     public void j16_dormitoryIsRefusedByTheServerOutsideItsWindowAndSignedInside() throws Exception {
         localHour(12);
-        login("20190001");
+        loginAs("20190001");
         SignListOneActivity list = Robolectric.buildActivity(SignListOneActivity.class).setup().get();
         rows(list, R.id.xRecyclerView_people_list, 3).getChildAt(1).performClick();
         SignDormitoryActivity dorm = Robolectric.buildActivity(SignDormitoryActivity.class, started(list, SignDormitoryActivity.class)).setup().get();
@@ -207,7 +184,7 @@ public class SignJobsTest {
     @Test
     public void j17_peopleListShowsWhoSigned() throws Exception {
         localHour(12);
-        login("20190001");
+        loginAs("20190001");
         SignEntity maths = new SignEntity();
         maths.setId("501");
         assertTrue(send(SignApiPresent.addSignInData(maths)).contains("sign_in_date"));
@@ -228,7 +205,7 @@ public class SignJobsTest {
 
     @Test
     public void j18_teacherPublishingWithoutTitleIsAskedForIt() throws Exception {
-        login("T0001");
+        loginAs("T0001");
         SignListOneActivity list = Robolectric.buildActivity(SignListOneActivity.class).setup().get();
         assertEquals("0 signed in", text(rows(list, R.id.xRecyclerView_people_list, 3).getChildAt(0), R.id.tv_item_sign_list_in_sign));
         list.findViewById(R.id.tvToolbarRight).performClick();
@@ -261,7 +238,7 @@ public class SignJobsTest {
     @Test
     public void j20_punchRecordsOfThePickedDates() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
-        login("20190001");
+        loginAs("20190001");
         PunchRecordActivity punch = Robolectric.buildActivity(PunchRecordActivity.class).setup().get();
         assertEquals(View.GONE, punch.findViewById(R.id.et_punch_people).getVisibility());
         for (int id : new int[]{R.id.tv_punch_start, R.id.tv_punch_end}) {
@@ -282,7 +259,7 @@ public class SignJobsTest {
 
     @Test
     public void j57_geofenceLogIsUploadedOnTheAlarmAndReArmedOnlyOnSuccess() throws Exception {
-        login("20190001");
+        loginAs("20190001");
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         SignListOneActivity list = Robolectric.buildActivity(SignListOneActivity.class).setup().get();
         rows(list, R.id.xRecyclerView_people_list, 3);

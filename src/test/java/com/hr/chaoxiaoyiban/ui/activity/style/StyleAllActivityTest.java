@@ -31,7 +31,7 @@ public class StyleAllActivityTest {
 
     @Before
     public void login() throws Exception {
-        LoggedInServer.start();
+        LoggedInServer.login("20190001");
     }
 
     @After

@@ -35,7 +35,7 @@ public class StyleTest {
 
     @Before
     public void login() throws Exception {
-        LoggedInServer.start();
+        LoggedInServer.login("20190001");
     }
 
     @After

@@ -1,6 +1,7 @@
 package com.hr.chaoxiaoyiban.ui.activity.twoclass;
 
 import static android.os.Looper.getMainLooper;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,10 +22,9 @@ import android.widget.TimePicker;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.config.Constants;
+import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.student.ClassDetailsActivity;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.student.DeclareSupplyActivity;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.student.ExaminationActivity;
@@ -41,12 +41,6 @@ import com.hr.chaoxiaoyiban.ui.activity.twoclass.tjtdxy.TjtdxyHomeActivity;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.tjtdxy.TjtdxyOrientationActivity;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.tjykdx.TLabelSelectActivity;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.tjykdx.TMapPointActivity;
-
-import java.util.function.BooleanSupplier;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,7 +60,6 @@ public class TwoClassTest {
     @Before
     public void startServer() throws Exception {
         Constants.HOST = "http://127.0.0.1:" + StandInServer.start(0) + "/";
-        Constants.TWO_CLASS_HOST = Constants.HOST + "twoclass/";
         login("20190001");
     }
 
@@ -76,22 +69,10 @@ public class TwoClassTest {
         StandInServer.stop();
     }
 
-    /** Logs in at the stand-in as the app does and keeps what the two-class screens read. */
+    /** Logs in at the stand-in as the app does, on its two-class server whatever the school. */
     private static void login(String account) throws Exception {
-        String body = new OkHttpClient().newCall(new Request.Builder().url(Constants.HOST + "login/login")
-                .post(new FormBody.Builder().add("account", account).add("password", "abc123456").build()).build()).execute().body().string();
-        JSONObject user = JSON.parseObject(body).getJSONObject("data").getJSONObject("user_info");
-        Constants.TOKEN = user.getString("token");
-        Constants.SCHOOL_ID = user.getString("school_id");
-        Constants.IDENTITY = user.getIntValue("identity");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        LoggedInServer.loginAs(account);
+        Constants.TWO_CLASS_HOST = Constants.HOST + "twoclass/";
     }
 
     private static String text(Activity a, int id) {

@@ -41,7 +41,7 @@ public class MyWishGoldTest {
 
     @Before
     public void open() throws Exception {
-        LoggedInServer.start();
+        LoggedInServer.login("20190001");
         host = Robolectric.buildActivity(MyWishGoldActivity.class).setup().get();
     }
 
