@@ -1,0 +1,96 @@
+package com.hr.chaoxiaoyiban.ui.activity.activities;
+
+import static android.os.Looper.getMainLooper;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.hr.chaoxiaoyiban.R;
+import com.hr.chaoxiaoyiban.config.Constants;
+import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
+import com.hr.chaoxiaoyiban.ui.activity.other.WebH5ViewActivity;
+import com.youth.banner.Banner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.server.StandInServer;
+
+/** J47: banner and three tabs; an item opens the screen its flags name; coming back shows the raised read count. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivitiesActivityNewTest {
+
+    @Before
+    public void login() throws Exception {
+        LoggedInServer.start();
+    }
+
+    @After
+    public void stop() {
+        shadowOf(getMainLooper()).idle();
+        StandInServer.stop();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_item_home_item);
+    }
+
+    private static Intent started(ActivitiesActivityNew act, Class<?> screen, String key, String value) {
+        Intent open = shadowOf(act).getNextStartedActivity();
+        assertEquals(screen.getName(), open.getComponent().getClassName());
+        assertEquals(value, open.getStringExtra(key));
+        return open;
+    }
+
+    @Test
+    public void bannerTabsAndItemsOpenTheirScreens() throws Exception {
+        ActivityController<ActivitiesActivityNew> controller = Robolectric.buildActivity(ActivitiesActivityNew.class).setup();
+        ActivitiesActivityNew act = controller.get();
+        final Banner banner = act.findViewById(R.id.banner_activities);
+        waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        ViewPager tabs = act.findViewById(R.id.viewpager_campuspass);
+        assertEquals(3, tabs.getAdapter().getCount());
+        assertEquals("超校活动", tabs.getAdapter().getPageTitle(2));
+
+        ((ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+        started(act, WebH5ViewActivity.class, "url", Constants.HOST + "pages/sports.html");
+
+        View hot = act.getSupportFragmentManager().getFragments().get(0).getView();
+        final RecyclerView header = hot.findViewById(R.id.recyclerView_activities_headerlist_frg);
+        waitFor(() -> header.getAdapter().getItemCount() == 3);
+        row(header, 2).performClick();
+        assertNull(shadowOf(act).getNextStartedActivity());
+        row(header, 0).performClick();
+        started(act, ActivitiesVote1Activity.class, "id", "601");
+        controller.pause().resume();
+        waitFor(() -> "13".equals(((TextView) header.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_home_item_read)).getText().toString()));
+
+        final RecyclerView list = hot.findViewById(R.id.recyclerView_fragment_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 + 2 + 3 + 1);
+        row(list, 1 + 2 + 1).performClick();
+        started(act, WebH5ViewActivity.class, "url", Constants.HOST + "pages/act-602.html");
+
+        tabs.setCurrentItem(2);
+        shadowOf(getMainLooper()).idle();
+        final RecyclerView superSchool = act.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.recyclerView_fragment_list);
+        waitFor(() -> superSchool.getAdapter().getItemCount() == 1 + 1);
+        row(superSchool, 0).performClick();
+        started(act, AnswerActivity.class, "id", "603");
+    }
+}
