@@ -24,6 +24,11 @@ import standin.server.StandInServer;
 /** For screen tests: a fresh stand-in server, and an account logged in through it as the login screen does. */
 public final class LoggedInServer {
 
+    /** Starts a fresh server and logs the student 20190001 in there. */
+    public static void start() throws Exception {
+        login("20190001");
+    }
+
     /** Starts a fresh server and logs account in there. */
     public static void login(String account) throws Exception {
         Constants.HOST = "http://127.0.0.1:" + StandInServer.start(0) + "/";

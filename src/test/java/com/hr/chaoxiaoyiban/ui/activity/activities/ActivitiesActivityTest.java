@@ -29,7 +29,7 @@ public class ActivitiesActivityTest {
 
     @Before
     public void login() throws Exception {
-        LoggedInServer.login("20190001");
+        LoggedInServer.start();
     }
 
     @After

@@ -209,7 +209,7 @@ public class AccountTest {
         type(modify, R.id.et_modify_pwd_pwd2, "newpass1");
         assertEquals("Please log in again", tap(modify, R.id.tv_modify_pwd_ensure));
 
-        LoggedInServer.login("20190001");
+        LoggedInServer.start();
         modify = open(ModifyPwdActivity.class, intent);
         type(modify, R.id.et_modify_pwd_pwd1, "newpass1");
         type(modify, R.id.et_modify_pwd_pwd2, "newpass1");
@@ -221,7 +221,7 @@ public class AccountTest {
 
     @Test
     public void j9ChangeResumePhone() throws Exception {
-        LoggedInServer.login("20190001");
+        LoggedInServer.start();
         ResumeDetailsActivity resume = open(ResumeDetailsActivity.class, null);
         resume.findViewById(R.id.tv_resume_phone).performClick();
         ShadowActivity.IntentForResult ask = shadowOf(resume).getNextStartedActivityForResult();

@@ -31,7 +31,7 @@ public class StyleAllActivityTest {
 
     @Before
     public void login() throws Exception {
-        LoggedInServer.login("20190001");
+        LoggedInServer.start();
     }
 
     @After

@@ -35,7 +35,7 @@ public class StyleTest {
 
     @Before
     public void login() throws Exception {
-        LoggedInServer.login("20190001");
+        LoggedInServer.start();
     }
 
     @After

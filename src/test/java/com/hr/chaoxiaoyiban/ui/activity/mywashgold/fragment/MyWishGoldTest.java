@@ -41,7 +41,7 @@ public class MyWishGoldTest {
 
     @Before
     public void open() throws Exception {
-        LoggedInServer.login("20190001");
+        LoggedInServer.start();
         host = Robolectric.buildActivity(MyWishGoldActivity.class).setup().get();
     }
 
