@@ -22,7 +22,7 @@ public abstract class PraiseRowAdapter<T> extends RecyclerView.Adapter<PraiseRow
     private final List<T> list;
     private onItemClickListener listener;
 
-    PraiseRowAdapter(List<T> list) {
+    protected PraiseRowAdapter(List<T> list) {
         this.list = list;
     }
 

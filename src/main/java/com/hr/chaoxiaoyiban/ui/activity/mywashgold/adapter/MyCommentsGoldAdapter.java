@@ -1,53 +1,26 @@
 package com.hr.chaoxiaoyiban.ui.activity.mywashgold.adapter;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.entity.CommentsGoldEntity;
+import com.hr.chaoxiaoyiban.ui.activity.my.PraiseRowAdapter;
 
 import java.util.List;
 
 /** The user's comments in the gold area over the caller's list: the post's title and the comment. */
-public class MyCommentsGoldAdapter extends RecyclerView.Adapter<MyAppTestAdapter.ViewHolder> {
-
-    private final List<CommentsGoldEntity> list;
-    private onItemClickListener listener;
+public class MyCommentsGoldAdapter extends PraiseRowAdapter<CommentsGoldEntity> {
 
     public MyCommentsGoldAdapter(List<CommentsGoldEntity> list) {
-        this.list = list;
+        super(list);
     }
 
     @Override
-    public MyAppTestAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyAppTestAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_praise, parent, false));
+    protected String title(CommentsGoldEntity entity) {
+        return entity.getTitle();
     }
 
     @Override
-    public void onBindViewHolder(MyAppTestAdapter.ViewHolder holder, final int position) {
-        holder.tvTitle.setText(list.get(position).getTitle());
-        holder.tvInfo.setText(list.get(position).getContent());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                listener.setClick(position);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    public void setOnItemClickListener(onItemClickListener listener) {
-        this.listener = listener;
-    }
-
-    public interface onItemClickListener {
-        void setClick(int position);
+    protected String line(Context context, CommentsGoldEntity entity) {
+        return entity.getContent();
     }
 }
