@@ -15,14 +15,34 @@ import com.hr.chaoxiaoyiban.http.HttpPost;
 import com.hr.chaoxiaoyiban.http.SuccessLoadingListenter;
 import com.hr.chaoxiaoyiban.utils.SaveUserInfo;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
 
-/** For screen tests: a fresh stand-in server, and an account logged in through it as the login screen does. */
-public final class LoggedInServer {
+/**
+ * For screen tests: a fresh stand-in server, and an account logged in through it as the login screen does.
+ * As a @Rule, that for each test, and afterwards the main looper idled and the server stopped.
+ */
+public final class LoggedInServer extends ExternalResource {
+    private final String account;
+
+    public LoggedInServer(String account) {
+        this.account = account;
+    }
+
+    @Override
+    protected void before() throws Throwable {
+        login(account);
+    }
+
+    @Override
+    protected void after() {
+        shadowOf(getMainLooper()).idle();
+        StandInServer.stop();
+    }
 
     /** Starts a fresh server and logs the student 20190001 in there. */
     public static void start() throws Exception {

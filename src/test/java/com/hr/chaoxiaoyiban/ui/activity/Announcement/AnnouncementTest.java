@@ -1,6 +1,5 @@
 package com.hr.chaoxiaoyiban.ui.activity.Announcement;
 
-import static android.os.Looper.getMainLooper;
 import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,29 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.server.StandInServer;
-
 /** J46: the announcement list pages, and a tap shows that announcement. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementTest {
 
-    @Before
-    public void login() throws Exception {
-        LoggedInServer.start();
-    }
-
-    @After
-    public void stop() {
-        shadowOf(getMainLooper()).idle();
-        StandInServer.stop();
-    }
+    @Rule
+    public final LoggedInServer server = new LoggedInServer("20190001");
 
     @Test
     public void listPagesAndTapShowsThatAnnouncement() throws Exception {

@@ -20,30 +20,19 @@ import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.hr.chaoxiaoyiban.ui.activity.other.WebH5ViewActivity;
 import com.youth.banner.Banner;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import standin.server.StandInServer;
-
 /** J47: banner and three tabs; an item opens the screen its flags name; coming back shows the raised read count. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesActivityNewTest {
 
-    @Before
-    public void login() throws Exception {
-        LoggedInServer.start();
-    }
-
-    @After
-    public void stop() {
-        shadowOf(getMainLooper()).idle();
-        StandInServer.stop();
-    }
+    @Rule
+    public final LoggedInServer server = new LoggedInServer("20190001");
 
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);

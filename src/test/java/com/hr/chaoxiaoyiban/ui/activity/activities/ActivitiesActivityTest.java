@@ -1,6 +1,5 @@
 package com.hr.chaoxiaoyiban.ui.activity.activities;
 
-import static android.os.Looper.getMainLooper;
 import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,29 +13,18 @@ import com.hr.chaoxiaoyiban.config.Constants;
 import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.hr.chaoxiaoyiban.ui.activity.other.WebH5ViewActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.server.StandInServer;
-
 /** The activity list of points items 18 and 19: an item opens the screen its flags name (FromTypeToActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesActivityTest {
 
-    @Before
-    public void login() throws Exception {
-        LoggedInServer.start();
-    }
-
-    @After
-    public void stop() {
-        shadowOf(getMainLooper()).idle();
-        StandInServer.stop();
-    }
+    @Rule
+    public final LoggedInServer server = new LoggedInServer("20190001");
 
     @Test
     public void itemOpensTheScreenItsFlagsName() throws Exception {

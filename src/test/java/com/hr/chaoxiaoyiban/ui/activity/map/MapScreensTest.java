@@ -1,11 +1,9 @@
 package com.hr.chaoxiaoyiban.ui.activity.map;
 
-import static android.os.Looper.getMainLooper;
 import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.started;
 import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -15,29 +13,18 @@ import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.hr.chaoxiaoyiban.ui.activity.leaveschool.LeaveSchoolHomeActivity;
 import com.hr.chaoxiaoyiban.ui.activity.leaveschool.LeaveSchoolPersonalInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.server.StandInServer;
-
 /** J31 (route summary of a boarder's way home, enlarged) and J32 (search an address of the home area). */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreensTest {
 
-    @Before
-    public void logIn() throws Exception {
-        LoggedInServer.login("20190001");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(getMainLooper()).idle();
-        StandInServer.stop();
-    }
+    @Rule
+    public final LoggedInServer server = new LoggedInServer("20190001");
 
     @Test
     public void routeSummaryEnlargesWithItsPointsAndBackCloses() throws Exception {

@@ -1,6 +1,5 @@
 package com.hr.chaoxiaoyiban.ui.activity.my;
 
-import static android.os.Looper.getMainLooper;
 import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +11,7 @@ import android.widget.TextView;
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,22 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.brimetec.chat.kit.ChatFragmentActivity;
 import cn.brimetec.chat.kit.conversation.ConversationActivity;
-import standin.server.StandInServer;
 
 /** A person's page (DynamicStateActivity): by user id or by chat code; chat and add-friend for others only. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicStateTest {
 
-    @Before
-    public void logIn() throws Exception {
-        LoggedInServer.login("20190001");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(getMainLooper()).idle();
-        StandInServer.stop();
-    }
+    @Rule
+    public final LoggedInServer server = new LoggedInServer("20190001");
 
     @Test
     public void ownPageListsOwnPostsWithoutChatButtons() throws Exception {

@@ -1,6 +1,5 @@
 package com.hr.chaoxiaoyiban.ui.activity.my;
 
-import static android.os.Looper.getMainLooper;
 import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,8 +14,7 @@ import android.widget.TextView;
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,22 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.server.StandInServer;
-
 /** J36 (hobby, edited from the personal information screen) and J37 (remarks). */
 @RunWith(RobolectricTestRunner.class)
 public class HobbyRemarksTest {
 
-    @Before
-    public void logIn() throws Exception {
-        LoggedInServer.login("20190001");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(getMainLooper()).idle();
-        StandInServer.stop();
-    }
+    @Rule
+    public final LoggedInServer server = new LoggedInServer("20190001");
 
     @Test
     public void hobbyIsSavedAndShownBack() throws Exception {

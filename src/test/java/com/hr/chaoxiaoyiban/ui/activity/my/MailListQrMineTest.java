@@ -22,8 +22,7 @@ import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.entity.Hierarchy;
 import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,22 +32,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-import standin.server.StandInServer;
-
 /** J38 (address book rows, one level a screen) and J55 (my QR code, renewed every 10 s). */
 @RunWith(RobolectricTestRunner.class)
 public class MailListQrMineTest {
 
-    @Before
-    public void logIn() throws Exception {
-        LoggedInServer.login("20190001");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(getMainLooper()).idle();
-        StandInServer.stop();
-    }
+    @Rule
+    public final LoggedInServer server = new LoggedInServer("20190001");
 
     private static String row(RecyclerView list, int i) {
         return ((TextView) list.getChildAt(i).findViewById(R.id.tv_hierarchy_item_title)).getText().toString();

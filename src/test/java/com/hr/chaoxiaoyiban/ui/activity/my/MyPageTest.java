@@ -29,8 +29,7 @@ import com.hr.chaoxiaoyiban.ui.activity.other.WebH5ViewActivity;
 import com.hr.chaoxiaoyiban.ui.activity.other.WebViewActivity;
 import com.hr.chaoxiaoyiban.ui.activity.setting.SettingActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,22 +39,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import standin.server.StandInServer;
-
 /** J33 (the "my" page), J34 (the dynamics hub) and J35 (my comments by kind). */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest {
 
-    @Before
-    public void logIn() throws Exception {
-        LoggedInServer.login("20190001");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(getMainLooper()).idle();
-        StandInServer.stop();
-    }
+    @Rule
+    public final LoggedInServer server = new LoggedInServer("20190001");
 
     /** Binds row position of the list (headers and footer included) and taps it. */
     private static void tap(RecyclerView list, int position) {

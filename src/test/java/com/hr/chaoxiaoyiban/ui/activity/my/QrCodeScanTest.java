@@ -1,6 +1,5 @@
 package com.hr.chaoxiaoyiban.ui.activity.my;
 
-import static android.os.Looper.getMainLooper;
 import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,8 +23,8 @@ import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.hr.chaoxiaoyiban.ui.activity.other.WebViewActivity;
 import com.hr.chaoxiaoyiban.ui.baichuan.ImUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,8 +37,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 
 import javax.imageio.ImageIO;
-
-import standin.server.StandInServer;
 
 /** J56: album pictures of an in-app code, a person's code and no code; the camera's return mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,17 +78,13 @@ public class QrCodeScanTest {
         }
     }
 
+    @Rule
+    public final LoggedInServer server = new LoggedInServer("20190001");
+
     @Before
-    public void logIn() throws Exception {
-        LoggedInServer.login("20190001");
+    public void gallery() throws Exception {
         Robolectric.setupContentProvider(Gallery.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(getMainLooper()).idle();
-        StandInServer.stop();
     }
 
     /** Picks a picture holding text as a QR code (null: a blank picture) and returns the scanner. */

@@ -13,8 +13,7 @@ import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.entity.StyleLabelEntity;
 import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,22 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import standin.server.StandInServer;
-
 /** J44: my applications are edited and saved (an 8th is refused), and the saved set comes back next time. */
 @RunWith(RobolectricTestRunner.class)
 public class StyleAllActivityTest {
 
-    @Before
-    public void login() throws Exception {
-        LoggedInServer.start();
-    }
-
-    @After
-    public void stop() {
-        shadowOf(getMainLooper()).idle();
-        StandInServer.stop();
-    }
+    @Rule
+    public final LoggedInServer server = new LoggedInServer("20190001");
 
     private static GridView open() throws Exception {
         StyleAllActivity all = Robolectric.buildActivity(StyleAllActivity.class).setup().get();

@@ -19,30 +19,19 @@ import androidx.viewpager.widget.ViewPager;
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.server.StandInServer;
-
 /** J45: the style categories, a category's sub-label tabs and its "all titles" popup, an item with its comments. */
 @RunWith(RobolectricTestRunner.class)
 public class StyleTest {
 
-    @Before
-    public void login() throws Exception {
-        LoggedInServer.start();
-    }
-
-    @After
-    public void stop() {
-        shadowOf(getMainLooper()).idle();
-        StandInServer.stop();
-    }
+    @Rule
+    public final LoggedInServer server = new LoggedInServer("20190001");
 
     @Test
     public void categoryShowsSubLabelTabsAndItsItems() throws Exception {

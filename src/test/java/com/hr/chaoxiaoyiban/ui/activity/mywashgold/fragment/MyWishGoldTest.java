@@ -23,15 +23,13 @@ import com.hr.chaoxiaoyiban.ui.activity.washgold.FleaMarketDetailActivity;
 import com.hr.chaoxiaoyiban.ui.activity.washgold.PanAppDetailPersonActivity;
 import com.hr.chaoxiaoyiban.ui.activity.washgold.PartTimeJobDetailsActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-
-import standin.server.StandInServer;
 
 /** J39-J43: the tabs of 我的淘金 (logged in as user 1001), opening an entry, removing it, and the comment rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,16 +37,12 @@ public class MyWishGoldTest {
 
     private MyWishGoldActivity host;
 
+    @Rule
+    public final LoggedInServer server = new LoggedInServer("20190001");
+
     @Before
     public void open() throws Exception {
-        LoggedInServer.start();
         host = Robolectric.buildActivity(MyWishGoldActivity.class).setup().get();
-    }
-
-    @After
-    public void stop() {
-        shadowOf(getMainLooper()).idle();
-        StandInServer.stop();
     }
 
     private <T extends Fragment> T tab(int index, Class<T> type) {
