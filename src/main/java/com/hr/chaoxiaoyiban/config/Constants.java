@@ -61,6 +61,9 @@ public class Constants {
     public static final String HEAD_KEY = "HEAD_KEY";
     public static String SIGNATURE = "";
     public static final String SIGNATURE_KEY = "SIGNATURE_KEY";
+    /** The user's phone, which a password change sends with the account. */
+    public static String MOBILE = "";
+    public static final String MOBILE_KEY = "MOBILE_KEY";
     /** JSON array of strings, e.g. ["a","b"]. */
     public static String LABEL = "";
     public static final String LABEL_KEY = "LABEL_KEY";

@@ -43,6 +43,7 @@ public class GetData {
         Constants.NICKNAME = (String) get(context, Constants.NICKNAME_KEY, "");
         Constants.HEAD = (String) get(context, Constants.HEAD_KEY, "");
         Constants.SIGNATURE = (String) get(context, Constants.SIGNATURE_KEY, "");
+        Constants.MOBILE = (String) get(context, Constants.MOBILE_KEY, "");
         Constants.LABEL = (String) get(context, Constants.LABEL_KEY, "");
         Constants.APAY_ID = (String) get(context, Constants.APAY_ID_KEY, "");
         Constants.BGIMG = (String) get(context, Constants.BGIMG_KEY, "");

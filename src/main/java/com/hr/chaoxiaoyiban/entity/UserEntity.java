@@ -27,6 +27,7 @@ public class UserEntity {
         private String user_id;
         private int identity;
         private String user_code;
+        private String mobile;
         private String school_id;
         private String committee_id;
         private String token;
@@ -65,6 +66,14 @@ public class UserEntity {
 
         public String getUser_code() {
             return user_code;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
         }
 
         public void setUser_code(String user_code) {

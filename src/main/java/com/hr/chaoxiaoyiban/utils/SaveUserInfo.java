@@ -25,6 +25,7 @@ public class SaveUserInfo {
         Constants.NICKNAME = put(context, Constants.NICKNAME_KEY, info.getNickname());
         Constants.HEAD = put(context, Constants.HEAD_KEY, info.getHead());
         Constants.SIGNATURE = put(context, Constants.SIGNATURE_KEY, info.getSignature());
+        Constants.MOBILE = put(context, Constants.MOBILE_KEY, info.getMobile());
         Constants.LABEL = put(context, Constants.LABEL_KEY, info.getLabel());
         Constants.APAY_ID = put(context, Constants.APAY_ID_KEY, info.getApay_id());
         Constants.TWO_CLASS_HOST = put(context, Constants.TWO_CLASS_HOST_KEY, info.getTwo_class_host());

@@ -34,6 +34,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case R.id.tv_setting_modify_pwd:
                 Bundle bundle = new Bundle();
                 bundle.putString("user_account", Constants.USER_CODE);
+                bundle.putString("user_phone", Constants.MOBILE);
                 bundle.putInt("type", 1);
                 readyGo(ModifyPwdActivity.class, bundle);
                 break;

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.hr.chaoxiaoyiban.R;
+import com.hr.chaoxiaoyiban.ui.activity.setting.SettingActivity;
 import com.hr.chaoxiaoyiban.config.Constants;
 import com.hr.chaoxiaoyiban.config.GetData;
 import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
@@ -210,7 +211,9 @@ public class AccountTest {
         assertEquals("Please log in again", tap(modify, R.id.tv_modify_pwd_ensure));
 
         LoggedInServer.start();
-        modify = open(ModifyPwdActivity.class, intent);
+        SettingActivity setting = open(SettingActivity.class, null);
+        setting.findViewById(R.id.tv_setting_modify_pwd).performClick();
+        modify = open(ModifyPwdActivity.class, shadowOf(setting).getNextStartedActivity());
         type(modify, R.id.et_modify_pwd_pwd1, "newpass1");
         type(modify, R.id.et_modify_pwd_pwd2, "newpass1");
         assertEquals(string(R.string.setting_modify_toast_success), tap(modify, R.id.tv_modify_pwd_ensure));
