@@ -52,7 +52,8 @@ public class ActivitiesActivityNewTest {
         ActivityController<ActivitiesActivityNew> controller = Robolectric.buildActivity(ActivitiesActivityNew.class).setup();
         ActivitiesActivityNew act = controller.get();
         final Banner banner = act.findViewById(R.id.banner_activities);
-        waitFor(() -> banner.getVisibility() == View.VISIBLE);
+        waitFor(() -> banner.getChildCount() > 0 && ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0); // its pages: answered
+        assertEquals(View.VISIBLE, banner.getVisibility());
         ViewPager tabs = act.findViewById(R.id.viewpager_campuspass);
         assertEquals(3, tabs.getAdapter().getCount());
         assertEquals("超校活动", tabs.getAdapter().getPageTitle(2));
