@@ -1,12 +1,12 @@
 package com.hr.chaoxiaoyiban.http;
 
 import static android.os.Looper.getMainLooper;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -80,10 +80,7 @@ public class HttpLayerTest {
             HttpPost.getStringData(ctx, request, listener);
         }
         assertEquals("before", got[0]);
-        for (int i = 0; i < 500 && got[1] == null; i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
+        waitFor(() -> got[1] != null);
         return new String[]{got[1], got[2]};
     }
 
@@ -147,10 +144,7 @@ public class HttpLayerTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertNotNull(progress);
         assertTrue(progress.isShowing());
-        for (int i = 0; i < 500 && got[0] == null; i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
+        waitFor(() -> got[0] != null);
         assertEquals(ctx.getString(R.string.http_error), got[0]);
         assertFalse(progress.isShowing());
     }
