@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.ui.base.BaseActivity;
@@ -18,6 +19,7 @@ public class ClassDetailsActivity extends BaseActivity implements SignFixedPoint
 
     private String id = "";
     private TextView[] tabs;
+    private final Fragment[] pages = new Fragment[3];
 
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -63,9 +65,22 @@ public class ClassDetailsActivity extends BaseActivity implements SignFixedPoint
         for (TextView tab : tabs) {
             tab.setTextColor(getResources().getColor(tab == v ? TwoClassUtil.wordColor() : R.color.main_black_666666));
         }
-        Fragment fragment = v == tabs[0] ? SignFixedPointFragment.getFragment(0, id)
-                : v == tabs[1] ? SignScanFragment.getFragment(id) : StudentCodeFragment.getFragment();
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_class_details, fragment).commit();
+        // Each tab keeps its fragment, so an answer that comes after a switch still finds its views.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabs.length; i++) {
+            if (tabs[i] == v && pages[i] == null) {
+                pages[i] = i == 0 ? SignFixedPointFragment.getFragment(0, id)
+                        : i == 1 ? SignScanFragment.getFragment(id) : StudentCodeFragment.getFragment();
+                transaction.add(R.id.fl_class_details, pages[i]);
+            } else if (pages[i] != null) {
+                if (tabs[i] == v) {
+                    transaction.show(pages[i]);
+                } else {
+                    transaction.hide(pages[i]);
+                }
+            }
+        }
+        transaction.commit();
     }
 
     /** The fixed-point fragment sends the position it picked itself; the host needs no copy. */

@@ -121,7 +121,6 @@ public class SignFixedPointFragment extends BaseFragment implements GPSDialog.On
         TwoClassHttpPost.getStringData(getActivity(), TwoClassApiPresent.getSignInfo(cid), new SuccessLoadingListenter() {
             @Override
             public void success(String data) {
-                if (getView() == null) return; // another tab replaced this one before the answer came
                 showSuccess();
                 signInfoEntity = FastJsonTo.StringToObject(getActivity(), data, SignInfoEntity.class);
                 // If parsing yields null, the labels keep their layout text and radius stays 0.
@@ -134,7 +133,6 @@ public class SignFixedPointFragment extends BaseFragment implements GPSDialog.On
 
             @Override
             public void fail(String msg) {
-                if (getView() == null) return;
                 showSuccess();
                 ToastUtil.showShort(getActivity(), msg);
             }
