@@ -38,7 +38,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
     private StateViews stateViews;
     private Unbinder unbinder;
 
-    /** Reads the starting intent's extras (null when started without any); runs before the views exist. */
+    /** Reads the starting intent's extras, when it has any; runs before the views exist. */
     protected abstract void getBundleExtras(Bundle extras);
 
     protected abstract int getBaseContentViewLayout();
@@ -54,7 +54,10 @@ public abstract class BaseActivity extends BaseAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        getBundleExtras(getIntent().getExtras());
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            getBundleExtras(extras);
+        }
 
         setContentView(R.layout.activity_base);
         ViewGroup frame = findViewById(R.id.flBaseContent);

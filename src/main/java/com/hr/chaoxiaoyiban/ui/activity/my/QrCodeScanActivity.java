@@ -121,8 +121,7 @@ public class QrCodeScanActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void getBundleExtras(Bundle extras) {
-        // The "my" page starts the scanner without extras.
-        isScan = extras != null && extras.getBoolean("iscran");
+        isScan = extras.getBoolean("iscran");
     }
 
     /**
