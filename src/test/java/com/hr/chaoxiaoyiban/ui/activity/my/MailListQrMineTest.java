@@ -77,6 +77,20 @@ public class MailListQrMineTest {
                 new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
     }
 
+    /** Waits until the picture holds a readable code other than notThis, and returns it. */
+    private static String waitForCode(QrCodeMineActivity mine, String notThis) throws Exception {
+        String[] code = new String[1];
+        waitFor(() -> {
+            try {
+                code[0] = mine.ivPic.getDrawable() instanceof BitmapDrawable ? decode(mine) : null;
+            } catch (Exception notYet) {
+                code[0] = null;
+            }
+            return code[0] != null && !code[0].equals(notThis);
+        });
+        return code[0];
+    }
+
     @Test
     public void myCodeShowsTheServersCodeAndIsRenewed() throws Exception {
         ActivityController<QrCodeMineActivity> c = Robolectric.buildActivity(QrCodeMineActivity.class,
@@ -84,19 +98,11 @@ public class MailListQrMineTest {
         QrCodeMineActivity mine = c.get();
         assertEquals("Lv2", mine.tv_level_show.getText().toString());
         assertEquals("Lei", mine.tv_nickname.getText().toString());
-        waitFor(() -> mine.ivPic.getDrawable() instanceof BitmapDrawable);
-        String first = decode(mine);
+        String first = waitForCode(mine, null); // the picture shows a placeholder until the code is drawn
         assertTrue(first, first.startsWith("supercampus://u"));
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
-        waitFor(() -> {
-            try {
-                return !decode(mine).equals(first);
-            } catch (Exception e) {
-                return false;
-            }
-        });
-        assertNotEquals(first, decode(mine));
+        assertNotEquals(first, waitForCode(mine, first));
         c.pause().stop().destroy();
     }
 }
