@@ -1,7 +1,10 @@
 // Stand-in server routes (see StandInServer) of app start: app config, tab-bar theme and the
-// splash advert of the user's school. State: app.json.
+// splash advert of the user's school, and the statistics of its clicks and shows (kept per ad).
+// State: app.json.
 package standin.server;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 public class AppRoutes implements StandInServer.Routes {
@@ -25,6 +28,16 @@ public class AppRoutes implements StandInServer.Routes {
                 }
             }
             return answer;
+        });
+        server.route("ad/statistics", call -> {
+            server.user(call);
+            for (String kind : new String[]{"clicks", "shows"}) {
+                for (Object o : JSON.parseArray(call.get(kind))) {
+                    JSONObject ad = (JSONObject) app.getJSONObject("statistics").computeIfAbsent(((JSONObject) o).getString("ad_id"), id -> new JSONObject());
+                    ((JSONArray) ad.computeIfAbsent(kind, k -> new JSONArray())).add(o);
+                }
+            }
+            return true;
         });
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in server routes (see StandInServer) of the home page: one answer with the user's own app
-// labels (as ContentRoutes keeps them), the function pages, the announcement titles, the home list,
-// the school applications and the red-dot count of campus notices the user has not yet read.
-// State: home.json; announcements and notice recipients are the ones of content.json.
+// labels (as ContentRoutes keeps them), the function pages, the announcement titles, the home list
+// (a notice row tells its publisher so), the school applications and the red-dot counts: campus
+// notices the user has not yet read, today's sign-ins not yet signed, leave school not yet done.
+// State: home.json; announcements and notice recipients are the ones of content.json, notices and
+// leave school of notice.json, sign-ins of signs.json.
 package standin.server;
 
 import com.alibaba.fastjson.JSON;
@@ -24,12 +26,26 @@ public class HomeRoutes implements StandInServer.Routes {
             for (Object o : content.getJSONObject("notices").values()) {
                 unread += Boolean.FALSE.equals(((JSONObject) o).get(me.getString("user_id"))) ? 1 : 0;
             }
+            JSONArray list = new JSONArray();
+            for (Object o : home.getJSONArray("list")) {
+                JSONObject row = (JSONObject) ((JSONObject) o).clone();
+                for (Object n : server.data("notice.json").getJSONArray("schoolPass")) {
+                    if ("4".equals(row.getString("ad_type")) && ((JSONObject) n).getString("id").equals(row.getString("ad_value"))) {
+                        row.put("is_publisher", me.getString("user_id").equals(((JSONObject) n).getString("publisher")) ? "1" : "0");
+                    }
+                }
+                list.add(row);
+            }
+            JSONObject leave = server.data("notice.json").getJSONObject("leaveRecords").getJSONObject(me.getString("user_id"));
+            JSONObject num = LoginRoutes.one("notice", unread);
+            num.put("sign", SignRoutes.unsigned(server, me.getString("user_id")));
+            num.put("leave", leave != null && "0".equals(leave.getString("finish")) ? 1 : 0);
             JSONObject answer = LoginRoutes.one("label", ContentRoutes.myApps(server, me));
             answer.put("function", home.getJSONArray("functions"));
             answer.put("announcement", titles);
-            answer.put("list", home.getJSONArray("list"));
+            answer.put("list", list);
             answer.put("application", home.getJSONObject("application"));
-            answer.put("num", LoginRoutes.one("notice", unread));
+            answer.put("num", num);
             return answer;
         });
     }

@@ -1,8 +1,8 @@
-// Stand-in server routes (see StandInServer) of login and account: student/teacher login by
-// account or phone, alumnus login by phone, SMS verify codes (made per phone and returned, as the
-// app checks them itself; sms(mobile) is the phone's inbox), activation check, binding a phone
-// once, setting the password (after a code check, or by its logged-in owner), recovering it, and the
-// school list. State: users.json (schools, users, alumni with their passwords).
+// Stand-in server routes (see StandInServer) of login and account: login by account or phone (an
+// alumnus's too, as fingerprint login sends it), alumnus login by phone, SMS verify codes (made per
+// phone and returned, as the app checks them itself; sms(mobile) is the phone's inbox), activation
+// check, binding a phone once, setting the password (after a code check, or by its logged-in
+// owner), recovering it, and the school list. State: users.json (schools, users, alumni with their passwords).
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -26,7 +26,11 @@ public class LoginRoutes implements StandInServer.Routes {
         this.server = server;
         codes.clear();
         state = server.data("users.json");
-        server.route("login/login", call -> login(state.getJSONArray("users"), call.get("account"), call.get("password")));
+        server.route("login/login", call -> {
+            JSONArray accounts = (JSONArray) state.getJSONArray("users").clone();
+            accounts.addAll(state.getJSONArray("alumni"));
+            return login(accounts, call.get("account"), call.get("password"));
+        });
         server.route("login/alumnusLogin", call -> login(state.getJSONArray("alumni"), call.get("mobile"), call.get("password")));
         server.route("login/verifyCode", this::verifyCode);
         server.route("login/checkActive", call -> {

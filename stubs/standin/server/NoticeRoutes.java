@@ -16,7 +16,8 @@ public class NoticeRoutes implements StandInServer.Routes {
 
     @Override
     public void register(StandInServer server) {
-        JSONObject state = JSON.parseObject(server.data("notice.json").toJSONString().replace("{base}", server.base()));
+        JSONObject state = server.data("notice.json");
+        state.putAll(JSON.parseObject(state.toJSONString().replace("{base}", server.base())));
         server.route("bell/list", call -> {
             String me = server.user(call).getString("user_id");
             JSONArray rows = new JSONArray();

@@ -140,6 +140,20 @@ public class SignRoutes implements StandInServer.Routes {
         return answer;
     }
 
+    /** How many of today's sign-ins the user is in and has not signed yet (a record is kept once a member signs). */
+    static int unsigned(StandInServer server, String userId) {
+        JSONObject signs = server.data("signs.json");
+        String today = day("");
+        int count = 0;
+        for (Object o : signs.getJSONArray("items")) {
+            count += ((JSONObject) o).getJSONArray("members").contains(userId) ? 1 : 0;
+        }
+        for (Object o : signs.getJSONArray("records")) {
+            count -= userId.equals(((JSONObject) o).getString("user_id")) && today.equals(((JSONObject) o).getString("day")) ? 1 : 0;
+        }
+        return count;
+    }
+
     /** The record of user for item on day, as a SignEntity row (times in Unix seconds, sign_in_date "HH:mm" or ""). */
     private JSONObject row(JSONObject item, JSONObject user, String day) {
         JSONObject record = record(item.getString("id"), user.getString("user_id"), day);

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hr.chaoxiaoyiban.config.Constants;
 import com.hr.chaoxiaoyiban.ui.activity.im.ImGroupIntroduceActivity;
 import com.hr.chaoxiaoyiban.ui.baichuan.ImLoginUtil;
-import com.hr.chaoxiaoyiban.ui.baichuan.ImUtils;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.After;
@@ -135,11 +134,5 @@ public class ChatKitTest {
         click(call, R.id.hangupImageView);
         assertNull(VoipClient.getCurrentSession());
         assertTrue(call.isFinishing());
-    }
-
-    @Test
-    public void imCodeRoundTrip() {
-        assertEquals("aG,42", ImUtils.decodeImAdd(ImUtils.encodeImAdd("aG,42")));
-        assertEquals("", ImUtils.decodeImAdd(null));
     }
 }

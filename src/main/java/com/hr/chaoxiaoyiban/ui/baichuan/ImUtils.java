@@ -12,13 +12,13 @@ public class ImUtils {
         return Base64.encodeToString(codeStr.getBytes(), Base64.NO_WRAP);
     }
 
-    /** Null or empty input, text that is not Base64, or an empty decode result, gives "". */
+    /** The decoded IM code; null or empty input, text that is not Base64, or a decode that is no IM code, gives "". */
     public static String decodeImAdd(String codeStr) {
         if (!TextUtils.isEmpty(codeStr)) {
             try {
-                byte[] decode = Base64.decode(codeStr, Base64.DEFAULT);
-                if (decode.length > 0) {
-                    return new String(decode);
+                String decode = new String(Base64.decode(codeStr, Base64.DEFAULT));
+                if (decode.startsWith("aP,") || decode.startsWith("aG,")) {
+                    return decode;
                 }
             } catch (IllegalArgumentException notBase64) {
                 // a scanned text that is no IM code

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import com.hr.chaoxiaoyiban.ui.activity.my.QrCodeScanActivity;
 import com.hr.chaoxiaoyiban.ui.activity.other.SchoolApplicationActivity;
 import com.hr.chaoxiaoyiban.ui.activity.other.WebH5ViewActivity;
 import com.hr.chaoxiaoyiban.ui.activity.other.WebViewActivity;
+import com.hr.chaoxiaoyiban.ui.activity.schoolpass.SchoolPassActivity;
 import com.hr.chaoxiaoyiban.ui.activity.schoolpass.SchoolPassDetailActivity;
 import com.hr.chaoxiaoyiban.ui.activity.sign.SignListOneActivity;
 import com.hr.chaoxiaoyiban.ui.activity.style.StyleAllActivity;
@@ -106,9 +108,11 @@ public class HomeTest {
     public void labelsOpenTheirScreensOrSayNotOpen() throws Exception {
         open("20190001");
         GridView labels = home.xRecyclerViewHome.findViewById(R.id.gv_home_label);
-        assertEquals(3 + 1, labels.getCount());
-        labels.getChildAt(3).performClick();
+        assertEquals(4 + 1, labels.getCount());
+        labels.getChildAt(4).performClick();
         started(main, StyleAllActivity.class);
+        labels.getChildAt(3).performClick();   // 100, school pass
+        started(main, SchoolPassActivity.class);
         labels.getChildAt(0).performClick();
         SchoolApplicationActivity apps = Robolectric.buildActivity(SchoolApplicationActivity.class,
                 started(main, SchoolApplicationActivity.class)).setup().get();
@@ -119,6 +123,22 @@ public class HomeTest {
         grid.performItemClick(null, 7, 0);     // 21, leave school: a registered boarder
         waitFor(() -> shadowOf(apps).peekNextStartedActivity() != null);
         started(apps, LeaveSchoolHomeActivity.class);
+    }
+
+    /** The red dot of label position on the home page: shown or gone. */
+    private int dot(int position) {
+        return ((GridView) home.xRecyclerViewHome.findViewById(R.id.gv_home_label)).getChildAt(position).findViewById(R.id.iv_havRed).getVisibility();
+    }
+
+    @Test
+    public void labelDotsShowWhatIsLeftToDo() throws Exception {
+        open("20190001");   // three sign-ins today, none signed; notice read
+        assertEquals(3, Constants.SIGN_NUM);
+        assertEquals(View.VISIBLE, dot(0));
+        assertEquals(View.GONE, dot(3));
+        open("20230001");   // no sign-in, no leave school; notice unread
+        assertEquals(View.GONE, dot(0));
+        assertEquals(View.VISIBLE, dot(3));
     }
 
     @Test
@@ -171,7 +191,6 @@ public class HomeTest {
     @Test
     public void tickerAndApplicationGridsShowTheHomeAnswer() throws Exception {
         open("20230001");
-        assertEquals(1, Constants.NOTICE_NUM);
         ScrollTextView ticker = home.xRecyclerViewHome.findViewById(R.id.stv_home_announcement);
         assertEquals("Exam week timetable", ((TextView) ticker.getCurrentView()).getText().toString());
         ticker.getCurrentView().performClick();

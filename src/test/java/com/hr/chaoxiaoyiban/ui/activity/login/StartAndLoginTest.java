@@ -3,6 +3,7 @@ package com.hr.chaoxiaoyiban.ui.activity.login;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -21,6 +23,8 @@ import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.config.Constants;
 import com.hr.chaoxiaoyiban.config.GetData;
 import com.hr.chaoxiaoyiban.core.Base64Demo;
+import com.hr.chaoxiaoyiban.db.ClickAdsDB;
+import com.hr.chaoxiaoyiban.db.ShowAdsDB;
 import com.lzy.okgo.OkGo;
 import com.squareup.picasso.Picasso;
 
@@ -156,6 +160,24 @@ public class StartAndLoginTest {
     }
 
     @Test
+    public void j1TheSchoolsAdIsShownClickedAndCountedAtTheServer() throws Exception {
+        LoginActivityNewActivity login = loginScreen(null);
+        okDialog();
+        logIn(login, "20190001", "abc123456");
+        next(login);
+        restart();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        waitUntil(() -> welcome.findViewById(R.id.tv_wel_skip_bt).getVisibility() == View.VISIBLE);
+        welcome.findViewById(R.id.iv_wel_ad_pic).performClick();
+        assertEquals(1, ClickAdsDB.getClickAdsDB(app).getAll().size());
+        Intent ad = shadowOf(welcome).getNextStartedActivityForResult().intent;
+        shadowOf(welcome).getNextStartedActivity(); // the same start, also in the plain list
+        shadowOf(welcome).receiveResult(ad, Activity.RESULT_OK, null);
+        assertEquals(".MainActivity", name(next(welcome)));
+        waitUntil(() -> ClickAdsDB.getClickAdsDB(app).getAll().isEmpty() && ShowAdsDB.getShowAdsDB(app).getAll().isEmpty());
+    }
+
+    @Test
     public void j2LogInWithAccountAndPassword() {
         shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         LoginActivityNewActivity login = loginScreen(null);
@@ -208,7 +230,9 @@ public class StartAndLoginTest {
         device.setDefaultFingerprints(1);
         toggle.performClick();
         shadowOf(getMainLooper()).idle();
-        logIn(login, "20190001", "abc123456");
+        login.findViewById(R.id.tv_login_tab_schoolfellow).performClick();
+        shadowOf(getMainLooper()).idle();
+        logIn(login, "13900000001", "abc123456");
         assertEquals(".MainActivity", name(next(login)));
 
         restart();
@@ -217,7 +241,9 @@ public class StartAndLoginTest {
         assertEquals(".ui.activity.login.LoginActivityNewActivity", name(intent));
         login = loginScreen(intent);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        String oldSession = Constants.TOKEN;
         device.authenticationSucceeds();
         assertEquals(".MainActivity", name(next(login)));
+        assertNotEquals(oldSession, Constants.TOKEN); // the alumnus logged in again
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,8 +70,8 @@ public class MailListQrMineTest {
         assertNull(shadowOf(physics).getNextStartedActivity());
     }
 
-    private static String decode(QrCodeMineActivity a) throws Exception {
-        Bitmap b = ((BitmapDrawable) a.ivPic.getDrawable()).getBitmap();
+    private static String decode(ImageView pic) throws Exception {
+        Bitmap b = ((BitmapDrawable) pic.getDrawable()).getBitmap();
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
@@ -78,11 +79,11 @@ public class MailListQrMineTest {
     }
 
     /** Waits until the picture holds a readable code other than notThis, and returns it. */
-    private static String waitForCode(QrCodeMineActivity mine, String notThis) throws Exception {
+    public static String waitForCode(ImageView pic, String notThis) throws Exception {
         String[] code = new String[1];
         waitFor(() -> {
             try {
-                code[0] = mine.ivPic.getDrawable() instanceof BitmapDrawable ? decode(mine) : null;
+                code[0] = pic.getDrawable() instanceof BitmapDrawable ? decode(pic) : null;
             } catch (Exception notYet) {
                 code[0] = null;
             }
@@ -98,11 +99,11 @@ public class MailListQrMineTest {
         QrCodeMineActivity mine = c.get();
         assertEquals("Lv2", mine.tv_level_show.getText().toString());
         assertEquals("Lei", mine.tv_nickname.getText().toString());
-        String first = waitForCode(mine, null); // the picture shows a placeholder until the code is drawn
+        String first = waitForCode(mine.ivPic, null); // the picture shows a placeholder until the code is drawn
         assertTrue(first, first.startsWith("supercampus://u"));
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertNotEquals(first, waitForCode(mine, first));
+        assertNotEquals(first, waitForCode(mine.ivPic, first));
         c.pause().stop().destroy();
     }
 }

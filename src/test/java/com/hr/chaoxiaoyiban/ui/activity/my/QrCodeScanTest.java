@@ -2,6 +2,7 @@ package com.hr.chaoxiaoyiban.ui.activity.my;
 
 import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,8 +139,13 @@ public class QrCodeScanTest {
     @Test
     public void codeOfAnotherKindIsRefused() {
         QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class, new Intent()).setup().get();
-        scan.captureHelper.onResult("https://example.org/page");
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.code_not_super), ShadowToast.getTextOfLatestToast());
+        String refused = RuntimeEnvironment.getApplication().getString(R.string.code_not_super);
+        scan.captureHelper.onResult("https://example.org/page"); // not Base64
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        scan.captureHelper.onResult("OK"); // Base64 of one character, no IM code
+        assertEquals(refused, ShadowToast.getTextOfLatestToast());
+        assertFalse(scan.isFinishing());
     }
 
     @Test

@@ -6,12 +6,14 @@ import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hr.chaoxiaoyiban.MainActivity;
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.hr.chaoxiaoyiban.ui.activity.my.DynamicStateActivity;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +31,7 @@ import java.util.TreeSet;
 
 import standin.server.StandInServer;
 
-/** J49: the publisher of a notice sees who has not confirmed it and opens one of them. */
+/** J49: the publisher of a notice (from the home list) sees who has not confirmed it and opens one of them. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolPassTest {
 
@@ -39,9 +42,14 @@ public class SchoolPassTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2400dp")
     public void publisherOpensAnUnconfirmedReader() throws Exception {
         LoggedInServer.login("T0001");
-        SchoolPassDetailActivity detail = openNotice();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView home = main.findViewById(R.id.xRecyclerView_home);
+        waitFor(() -> home.getChildCount() > 4);
+        SchoolPassDetailActivity detail = openNotice(main, home.findViewHolderForAdapterPosition(1 + 3).itemView); // the home list's notice row
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_school_pass_detail_readers).getVisibility());
         TextView unconfirmed = detail.findViewById(R.id.tv_school_pass_detail_unconfirmed);
         assertEquals("未确认(2)", unconfirmed.getText().toString());
         unconfirmed.performClick();
@@ -62,11 +70,11 @@ public class SchoolPassTest {
     @Test
     public void readingANoticeConfirmsItForItsReader() throws Exception {
         LoggedInServer.login("20230001");
-        SchoolPassDetailActivity read = openNotice();
+        SchoolPassDetailActivity read = fromNoticeList();
         assertEquals(View.GONE, read.findViewById(R.id.ll_school_pass_detail_readers).getVisibility());
 
         LoggedInServer.loginAs("T0001");
-        SchoolPassDetailActivity detail = openNotice();
+        SchoolPassDetailActivity detail = fromNoticeList();
         TextView confirmed = detail.findViewById(R.id.tv_school_pass_detail_confirmed);
         assertEquals("已确认(2)", confirmed.getText().toString());
         confirmed.performClick();
@@ -76,13 +84,18 @@ public class SchoolPassTest {
         assertEquals("[Li Lei, Zhao Qiang]", new TreeSet<>(names(people)).toString());
     }
 
-    /** Opens notice 1 from the campus notices list (label 100) and waits for it. */
-    private static SchoolPassDetailActivity openNotice() throws Exception {
+    /** Opens notice 1 from the campus notices list (label 100). */
+    private static SchoolPassDetailActivity fromNoticeList() throws Exception {
         SchoolPassActivity notices = Robolectric.buildActivity(SchoolPassActivity.class).setup().get();
         RecyclerView rows = notices.findViewById(R.id.xRecyclerView_campuspass);
         waitFor(() -> rows.getChildCount() > 1);
-        rows.getChildAt(0).performClick();
-        Intent sent = started(notices, SchoolPassDetailActivity.class);
+        return openNotice(notices, rows.getChildAt(0));
+    }
+
+    /** Taps row of screen, notice 1, and waits for the notice. */
+    private static SchoolPassDetailActivity openNotice(Activity screen, View row) throws Exception {
+        row.performClick();
+        Intent sent = started(screen, SchoolPassDetailActivity.class);
         assertEquals("School notice", sent.getStringExtra("LABELNAME"));
         SchoolPassDetailActivity detail = Robolectric.buildActivity(SchoolPassDetailActivity.class, sent).setup().get();
         TextView title = detail.findViewById(R.id.tv_school_pass_detail_title);

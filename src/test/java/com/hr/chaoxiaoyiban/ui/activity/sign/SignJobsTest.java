@@ -204,12 +204,13 @@ public class SignJobsTest {
     }
 
     @Test
-    public void j18_teacherPublishingWithoutTitleIsAskedForIt() throws Exception {
+    public void j18_teacherPublishesAFaceToFaceSignInThatTheListThenHolds() throws Exception {
         loginAs("T0001");
         SignListOneActivity list = Robolectric.buildActivity(SignListOneActivity.class).setup().get();
         assertEquals("0 signed in", text(rows(list, R.id.xRecyclerView_people_list, 3).getChildAt(0), R.id.tv_item_sign_list_in_sign));
         list.findViewById(R.id.tvToolbarRight).performClick();
-        SignPublishFaceActivity publish = Robolectric.buildActivity(SignPublishFaceActivity.class, started(list, SignPublishFaceActivity.class)).setup().get();
+        Intent sent = started(list, SignPublishFaceActivity.class);
+        SignPublishFaceActivity publish = Robolectric.buildActivity(SignPublishFaceActivity.class, sent).setup().get();
 
         publish.findViewById(R.id.tvToolbarRight).performClick();
         Intent ask = started(publish, com.hr.chaoxiaoyiban.permission.HelpActivity.class);
@@ -222,6 +223,17 @@ public class SignJobsTest {
         ((EditText) publish.findViewById(R.id.et_sign_publish_title)).setText("Class meeting");
         publish.findViewById(R.id.tvToolbarRight).performClick();
         assertEquals(publish.getString(R.string.select_address_or_location), ShadowToast.getTextOfLatestToast());
+
+        publish.findViewById(R.id.tv_sign_publish_address).performClick();
+        shadowOf(publish).receiveResult(started(publish, SignCheckAddressActivity.class), SignPublishFaceActivity.RESULT_CODE,
+                new Intent().putExtra("latitude", 30.5425).putExtra("longitude", 114.3611).putExtra("address", "Teaching Building B 201"));
+        publish.findViewById(R.id.tvToolbarRight).performClick();
+        waitFor(publish::isFinishing);
+        assertEquals(publish.getString(R.string.publish_success), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(103, shadowOf(publish).getResultCode());
+        shadowOf(list).receiveResult(sent, 103, null);
+        RecyclerView rv = rows(list, R.id.xRecyclerView_people_list, 4);
+        assertEquals("Class meeting", text(rv.getChildAt(3), R.id.tv_item_sign_in_title));
     }
 
     @Test

@@ -32,7 +32,7 @@ public class StyleAllActivityTest {
     private static GridView open() throws Exception {
         StyleAllActivity all = Robolectric.buildActivity(StyleAllActivity.class).setup().get();
         final GridView grid = all.findViewById(R.id.gridView_myApp);
-        waitFor(() -> grid.getAdapter().getCount() == 10);
+        waitFor(() -> grid.getAdapter().getCount() == 11);
         return grid;
     }
 
@@ -50,14 +50,14 @@ public class StyleAllActivityTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(all.getString(R.string.complete), right.getText().toString());
 
-        // 3 default choices; remove "Activities" (1), add five more to reach 7, then an 8th.
+        // 4 choices (3 defaults and the school pass); remove "Activities" (1), add four more to reach 7, then an 8th.
         tapBadge(grid, 1);
-        for (int position : new int[]{3, 4, 5, 6, 7}) {
+        for (int position : new int[]{3, 4, 5, 6}) {
             tapBadge(grid, position);
         }
-        tapBadge(grid, 8);
+        tapBadge(grid, 7);
         assertEquals(all.getString(R.string.more_choose), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ((StyleLabelEntity) grid.getAdapter().getItem(8)).getIs_my_mien());
+        assertEquals(0, ((StyleLabelEntity) grid.getAdapter().getItem(7)).getIs_my_mien());
 
         right.performClick();
         waitFor(all::isFinishing);
@@ -68,6 +68,6 @@ public class StyleAllActivityTest {
 
         GridView again = open();
         assertEquals(0, ((StyleLabelEntity) again.getAdapter().getItem(1)).getIs_my_mien());
-        assertEquals(1, ((StyleLabelEntity) again.getAdapter().getItem(7)).getIs_my_mien());
+        assertEquals(1, ((StyleLabelEntity) again.getAdapter().getItem(6)).getIs_my_mien());
     }
 }

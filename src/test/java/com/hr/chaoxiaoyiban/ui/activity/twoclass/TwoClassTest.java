@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -25,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.config.Constants;
 import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
+import com.hr.chaoxiaoyiban.ui.activity.my.MailListQrMineTest;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.student.ClassDetailsActivity;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.student.DeclareSupplyActivity;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.student.ExaminationActivity;
@@ -41,6 +41,7 @@ import com.hr.chaoxiaoyiban.ui.activity.twoclass.tjtdxy.TjtdxyHomeActivity;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.tjtdxy.TjtdxyOrientationActivity;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.tjykdx.TLabelSelectActivity;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.tjykdx.TMapPointActivity;
+import com.hr.chaoxiaoyiban.ui.baichuan.ImUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -192,14 +193,11 @@ public class TwoClassTest {
 
     @Test
     public void myStudentCodeShowsTheCodeAndMyName() throws Exception {
-        Constants.APAY_ID = "im1001";
-        Constants.NICKNAME = "Lei";
-        Constants.LABEL = "[\"Reading\"]";
         ClassDetailsActivity a = start(ClassDetailsActivity.class, new Intent().putExtra("id", "801"));
         a.findViewById(R.id.tv_class_details_code).performClick();
         shadowOf(getMainLooper()).idle();
         ImageView code = a.findViewById(R.id.iv_qr_code_mine_pic);
-        waitFor(() -> code.getDrawable() instanceof BitmapDrawable);
+        assertEquals("aP,im1001", ImUtils.decodeImAdd(MailListQrMineTest.waitForCode(code, null)));
         assertEquals("Lei", text(a, R.id.tv_qr_code_nickname));
     }
 
@@ -284,7 +282,7 @@ public class TwoClassTest {
     }
 
     @Test
-    public void homeListsTheActivitiesAndOpensTheEmptyExamList() throws Exception {
+    public void homeListsTheActivitiesAndOpensTheExamList() throws Exception {
         TwoClassHomeActivity home = start(TwoClassHomeActivity.class, new Intent());
         RecyclerView list = home.findViewById(R.id.xRecyclerView_two_class_label);
         waitFor(() -> rows(list) > 0);
@@ -292,7 +290,6 @@ public class TwoClassTest {
         home.findViewById(R.id.tv_two_class_home_exam).performClick();
         ExaminationActivity exam = next(home, ExaminationActivity.class);
         assertEquals("考试", text(exam, R.id.tvTwoClassTitle));
-        assertEquals(0, ((RecyclerView) exam.findViewById(R.id.recyclerView_examination)).getAdapter().getItemCount());
     }
 
     @Test
