@@ -180,7 +180,7 @@ public class ContentRoutes implements StandInServer.Routes {
         return rows;
     }
 
-    private static JSONObject byId(JSONArray all, String key, String value) {
+    static JSONObject byId(JSONArray all, String key, String value) {
         JSONArray found = rows(all, key, value);
         return found.isEmpty() ? null : found.getJSONObject(0);
     }

@@ -29,10 +29,10 @@ public class HomeRoutes implements StandInServer.Routes {
             JSONArray list = new JSONArray();
             for (Object o : home.getJSONArray("list")) {
                 JSONObject row = (JSONObject) ((JSONObject) o).clone();
-                for (Object n : server.data("notice.json").getJSONArray("schoolPass")) {
-                    if ("4".equals(row.getString("ad_type")) && ((JSONObject) n).getString("id").equals(row.getString("ad_value"))) {
-                        row.put("is_publisher", me.getString("user_id").equals(((JSONObject) n).getString("publisher")) ? "1" : "0");
-                    }
+                JSONObject notice = "4".equals(row.getString("ad_type"))
+                        ? ContentRoutes.byId(server.data("notice.json").getJSONArray("schoolPass"), "id", row.getString("ad_value")) : null;
+                if (notice != null) {
+                    row.put("is_publisher", me.getString("user_id").equals(notice.getString("publisher")) ? "1" : "0");
                 }
                 list.add(row);
             }

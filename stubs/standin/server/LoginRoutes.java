@@ -2,7 +2,8 @@
 // alumnus's too, as fingerprint login sends it), alumnus login by phone, SMS verify codes (made per
 // phone and returned, as the app checks them itself; sms(mobile) is the phone's inbox), activation
 // check, binding a phone once, setting the password (after a code check, or by its logged-in
-// owner), recovering it, and the school list. State: users.json (schools, users, alumni with their passwords).
+// owner), recovering it, and the school list. State: users.json (schools, users, alumni with their
+// passwords).
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
