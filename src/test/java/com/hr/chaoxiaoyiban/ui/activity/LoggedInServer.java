@@ -78,6 +78,20 @@ public final class LoggedInServer extends ExternalResource {
         SaveUserInfo.save(ctx, FastJsonTo.StringToObject(ctx, reply[0], UserEntity.class), "abc123456");
     }
 
+    private static String[] hosts;
+
+    /** Makes each request fail as on a network error (nothing listens on port 1), until online(). */
+    public static void offline() {
+        hosts = new String[]{Constants.HOST, Constants.TWO_CLASS_HOST};
+        Constants.HOST = Constants.TWO_CLASS_HOST = "http://127.0.0.1:1/";
+    }
+
+    /** Points the app back at the servers that offline() took away. */
+    public static void online() {
+        Constants.HOST = hosts[0];
+        Constants.TWO_CLASS_HOST = hosts[1];
+    }
+
     /** Runs the main looper until condition holds (answers arrive on OkHttp's thread, then post to main). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
