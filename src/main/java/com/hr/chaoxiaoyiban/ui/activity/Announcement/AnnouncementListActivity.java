@@ -135,6 +135,7 @@ public class AnnouncementListActivity extends BaseActivity implements XRecyclerV
             @Override
             public void fail(String error) {
                 showError(error);
+                xRecyclerView_campuspass.refreshComplete();
             }
         });
     }
@@ -142,8 +143,8 @@ public class AnnouncementListActivity extends BaseActivity implements XRecyclerV
     // 上拉加载
     @Override
     public void onLoadMore() {
-        // The pre-increment means that with page at 1 this requests page 2. page stays advanced
-        // whether or not the request succeeds.
+        // The pre-increment means that with page at 1 this requests page 2. A failed request steps
+        // page back, so the next load-more asks for the same page again.
         HttpPost.getStringData(this, AnnouncementApiPresent.getAnnouncementList(++page), new SuccessLoadingListenter() {
 
             @Override
@@ -168,6 +169,7 @@ public class AnnouncementListActivity extends BaseActivity implements XRecyclerV
 
             @Override
             public void fail(String error) {
+                page--;
                 // Ends the load-more indicator so another load-more can be tried.
                 xRecyclerView_campuspass.loadMoreComplete();
             }

@@ -63,6 +63,16 @@ public class ActivitiesFragmentHot extends BaseFragment implements XRecyclerView
         this.context = context;
     }
 
+    /** For the framework's re-creation; the context then comes from onAttach. */
+    public ActivitiesFragmentHot() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
     public ActivitiesItemAdapter activitiesItemAdapter;
     public HomeViewAdapter homeAdapter;
 
@@ -214,7 +224,7 @@ public class ActivitiesFragmentHot extends BaseFragment implements XRecyclerView
     @Override
     public void onLoadMore() {
         // The page is advanced before the request, so each call asks for the next page after the
-        // last one requested.
+        // last one loaded; a failed request steps it back.
         HttpPost.getStringData(ActivitiesFragmentHot.this, ActivityApiPresent.GetActivityListByPage(++page), new SuccessLoadingListenter() {
             @Override
             public void success(String result) {
@@ -250,6 +260,7 @@ public class ActivitiesFragmentHot extends BaseFragment implements XRecyclerView
             @Override
             public void fail(String error) {
                 ToastUtil.showShort(context, error);
+                page--;
                 recyclerView_fragment_list.loadMoreComplete();
             }
         });

@@ -31,10 +31,21 @@ public class ActivitiesFragmentSchool extends BaseFragment implements XRecyclerV
 
     /**
      * This fragment makes no request of its own. It shows only the list that setSchoolActivities
-     * stored before the views were built.
+     * hands over, before or after the views were built.
      */
     public ActivitiesFragmentSchool(Context context) {
         super();
+        this.context = context;
+    }
+
+    /** For the framework's re-creation; the context then comes from onAttach. */
+    public ActivitiesFragmentSchool() {
+        super();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -83,8 +94,8 @@ public class ActivitiesFragmentSchool extends BaseFragment implements XRecyclerV
                 }
             }
         });
-        // The list is handed over only here. Calling setSchoolActivities after the views exist
-        // does not change what the adapter shows.
+        // Hands over a list stored before the views existed; a later one goes to the adapter
+        // in setSchoolActivities.
         activitiesItemAdapter.setData(schoolActivities);
 
 
@@ -92,6 +103,9 @@ public class ActivitiesFragmentSchool extends BaseFragment implements XRecyclerV
 
     public void setSchoolActivities(List<NewsEntity> schoolActivities) {
         this.schoolActivities = schoolActivities;
+        if (activitiesItemAdapter != null) {
+            activitiesItemAdapter.setData(schoolActivities);
+        }
     }
 
 

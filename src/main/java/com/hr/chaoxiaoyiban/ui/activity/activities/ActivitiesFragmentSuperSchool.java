@@ -42,6 +42,17 @@ public class ActivitiesFragmentSuperSchool extends BaseFragment implements XRecy
         this.context = context;
     }
 
+    /** For the framework's re-creation; the context then comes from onAttach. */
+    public ActivitiesFragmentSuperSchool() {
+        super();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
 
     @Override
     protected int getBaseContentViewLayout() {
@@ -122,7 +133,7 @@ public class ActivitiesFragmentSuperSchool extends BaseFragment implements XRecy
     @Override
     public void onLoadMore() {
         // The page is incremented before the request. After page 1 has loaded, the first load-more
-        // asks for page 2, the next for page 3.
+        // asks for page 2, the next for page 3. A failed request steps it back.
         HttpPost.getStringData(this, ActivityApiPresent.GetSurperActivityByPage(++page), new SuccessLoadingListenter() {
             @Override
             public void success(String result) {
@@ -140,6 +151,7 @@ public class ActivitiesFragmentSuperSchool extends BaseFragment implements XRecy
             @Override
             public void fail(String error) {
                 showError(error);
+                page--;
                 recyclerView_fragment_list.loadMoreComplete();
             }
 

@@ -147,13 +147,14 @@ public class UnConfirmedActivity extends BaseActivity implements XRecyclerView.L
                         } else {
                             showEmpty(getString(R.string.not_data), R.mipmap.icon_empty);
                         }
-                        // Only the success path ends the refresh spinner.
+                        // Ends the refresh spinner, as fail does.
                         xRecycleViewUnConfirmed.refreshComplete();
                     }
 
                     @Override
                     public void fail(String error) {
                         showError(error);
+                        xRecycleViewUnConfirmed.refreshComplete();
                     }
 
                     @Override
@@ -165,8 +166,8 @@ public class UnConfirmedActivity extends BaseActivity implements XRecyclerView.L
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request. With a page size of 50, page 3 covers items 101
-        // to 150.
+        // The page is advanced before the request, and stepped back if it fails. With a page size
+        // of 50, page 3 covers items 101 to 150.
         ++page;
         HttpPost.getStringData(this,
                 CampusPassApiPresent.getSchoolPassUnConfirmParam(notice_id, page, pagesize, category),
@@ -189,9 +190,11 @@ public class UnConfirmedActivity extends BaseActivity implements XRecyclerView.L
 
                     @Override
                     public void fail(String error) {
-                        // A failure here only shows a toast, so the items already loaded stay on
-                        // screen.
+                        // A failure shows a toast, leaving the items already loaded on screen,
+                        // and ends the load-more so that it can be tried again.
                         ToastUtil.showShort(UnConfirmedActivity.this, error);
+                        page--;
+                        xRecycleViewUnConfirmed.loadMoreComplete();
                     }
 
                     @Override

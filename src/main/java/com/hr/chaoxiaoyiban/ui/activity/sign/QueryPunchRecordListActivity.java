@@ -146,6 +146,7 @@ public class QueryPunchRecordListActivity extends BaseActivity implements XRecyc
             @Override
             public void fail(String error) {
                 showError(error);
+                xRecyclerViewPunchRecord.refreshComplete();
             }
 
             @Override
@@ -180,6 +181,7 @@ public class QueryPunchRecordListActivity extends BaseActivity implements XRecyc
             @Override
             public void fail(String error) {
                 showError(error);
+                xRecyclerViewPunchRecord.loadMoreComplete();
             }
         });
     }

@@ -112,7 +112,7 @@ public class SignPeopleListActivity extends BaseActivity implements XRecyclerVie
     @Override
     public void onLoadMore() {
         // The page is raised before the request, so the next load-more asks for the following
-        // page.
+        // page; a failed request lowers it again.
         page++;
         HttpPost.getStringData(this,
                 SignApiPresent.getSignInUser(signEntity, type, page),
@@ -135,6 +135,7 @@ public class SignPeopleListActivity extends BaseActivity implements XRecyclerVie
                     @Override
                     public void fail(String string) {
                         ToastUtil.showShort(SignPeopleListActivity.this, string);
+                        page--;
                         // The load-more footer is reset on failure so the user can try again.
                         xRecyclerViewPeopleList.loadMoreComplete();
                     }

@@ -1,17 +1,23 @@
 package com.hr.chaoxiaoyiban.ui.activity.Announcement;
 
+import static android.os.Looper.getMainLooper;
 import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.droidlover.basic.recycler.XRecyclerView;
+
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,5 +52,41 @@ public class AnnouncementTest {
         assertEquals("Logistics", ((TextView) detail.findViewById(R.id.tv_school_name)).getText().toString());
         assertEquals("2024-03-02 14:30", ((TextView) detail.findViewById(R.id.tv_date)).getText().toString());
         assertTrue(shadowOf(detail.wb_style_detail_head).getLastLoadDataWithBaseURL().data.contains("Power is off"));
+    }
+
+    @Test
+    public void failedLoadMoreAndRefreshCanBeTriedAgain() throws Exception {
+        AnnouncementListActivity list = Robolectric.buildActivity(AnnouncementListActivity.class).setup().get();
+        final XRecyclerView rows = list.findViewById(R.id.xRecyclerView_campuspass);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10 + 1);
+        LoggedInServer.offline();
+        list.onLoadMore();
+        settle();
+        LoggedInServer.online();
+        list.onLoadMore();
+        settle();
+        assertEquals(11 + 1, rows.getAdapter().getItemCount()); // page 2's announcement
+
+        LoggedInServer.offline();
+        pull(rows);
+        settle();
+        LoggedInServer.online();
+        pull(rows);
+        settle();
+        assertEquals(10 + 1, rows.getAdapter().getItemCount()); // page 1 again
+    }
+
+    /** A finger pulling the list down from its top. */
+    private static void pull(XRecyclerView list) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            list.onTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
+        }
+    }
+
+    /** Waits until no request is under way and its answer was handled. */
+    private static void settle() throws InterruptedException {
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
     }
 }

@@ -83,4 +83,28 @@ public class ActivitiesActivityNewTest {
         row(superSchool, 0).performClick();
         started(act, AnswerActivity.class, "id", "603");
     }
+
+    @Test
+    public void tabsComeBackAfterRecreation() throws Exception {
+        ActivityController<ActivitiesActivityNew> controller = Robolectric.buildActivity(ActivitiesActivityNew.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.viewpager_campuspass)).setCurrentItem(2);
+        shadowOf(getMainLooper()).idle();
+        controller.recreate();
+        ActivitiesActivityNew act = controller.get();
+        final RecyclerView superSchool = list(act, 2);
+        waitFor(() -> superSchool.getAdapter().getItemCount() == 1 + 1);
+        row(superSchool, 0).performClick();
+        started(act, AnswerActivity.class, "id", "603");
+
+        ((ViewPager) act.findViewById(R.id.viewpager_campuspass)).setCurrentItem(0);
+        shadowOf(getMainLooper()).idle();
+        final RecyclerView hot = list(act, 0);
+        waitFor(() -> hot.getAdapter().getItemCount() == 1 + 2 + 3 + 1);
+    }
+
+    /** The list of tab's fragment (the pager adapter's tag for it). */
+    private static RecyclerView list(ActivitiesActivityNew act, int tab) {
+        return act.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_campuspass + ":" + tab)
+                .getView().findViewById(R.id.recyclerView_fragment_list);
+    }
 }

@@ -8,21 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.droidlover.basic.recycler.XRecyclerView;
+
 import com.hr.chaoxiaoyiban.MainActivity;
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.hr.chaoxiaoyiban.ui.activity.my.DynamicStateActivity;
+import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -82,6 +88,49 @@ public class SchoolPassTest {
         RecyclerView people = list.findViewById(R.id.xRecyclerView_unconfirmed);
         waitFor(() -> people.getChildCount() > 2);
         assertEquals("[Li Lei, Zhao Qiang]", new TreeSet<>(names(people)).toString());
+    }
+
+    @Test
+    public void failedRefreshAndLoadMoreCanBeTriedAgain() throws Exception {
+        LoggedInServer.login("T0001");
+        Intent sent = new Intent(RuntimeEnvironment.getApplication(), UnConfirmedActivity.class)
+                .putExtra("notice_id", 1).putExtra("Num", 2).putExtra("confirmOrRead", "未确认");
+        UnConfirmedActivity list = Robolectric.buildActivity(UnConfirmedActivity.class, sent).setup().get();
+        XRecyclerView people = list.findViewById(R.id.xRecyclerView_unconfirmed);
+        waitFor(() -> people.getChildCount() > 2);
+        TextView footer = (TextView) people.getChildAt(people.getChildCount() - 1);
+
+        LoggedInServer.offline();
+        pull(people);
+        settle();
+        LoggedInServer.online();
+        people.onScrolled(0, 1); // to the end: loads more, here nothing more
+        settle();
+        assertEquals("没有更多了", footer.getText().toString());
+
+        pull(people);
+        settle();
+        LoggedInServer.offline();
+        people.onScrolled(0, 1);
+        settle();
+        LoggedInServer.online();
+        people.onScrolled(0, 1);
+        settle();
+        assertEquals("没有更多了", footer.getText().toString());
+    }
+
+    /** A finger pulling the list down from its top. */
+    private static void pull(XRecyclerView list) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            list.onTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
+        }
+    }
+
+    /** Waits until no request is under way and its answer was handled. */
+    private static void settle() throws InterruptedException {
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Opens notice 1 from the campus notices list (label 100). */

@@ -20,11 +20,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import cn.droidlover.basic.recycler.XRecyclerView;
 
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.api.SignApiPresent;
@@ -36,6 +40,7 @@ import com.hr.chaoxiaoyiban.http.ApiRequest;
 import com.hr.chaoxiaoyiban.http.HttpPost;
 import com.hr.chaoxiaoyiban.http.SuccessLoadingListenter;
 import com.hr.chaoxiaoyiban.service.GeoFenceService;
+import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.lzy.okgo.OkGo;
 
 import java.util.Calendar;
@@ -267,6 +272,48 @@ public class SignJobsTest {
         RecyclerView rv = rows(records, R.id.xRecyclerView_punchRecord, 3); // and the load-more footer
         assertEquals("2024-03-01 07:58", text(rv.getChildAt(0), R.id.tv_punchrecord_time));
         assertEquals("2024-03-01 20:00", text(rv.getChildAt(1), R.id.tv_punchrecord_time));
+    }
+
+    @Test
+    public void j20_failedRefreshAndLoadMoreOfThePunchRecordsCanBeTriedAgain() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
+        loginAs("20190001");
+        Intent query = new Intent(app, QueryPunchRecordListActivity.class).putExtra("start_time", "2024-03-01").putExtra("end_time", "2024-03-01");
+        QueryPunchRecordListActivity records = Robolectric.buildActivity(QueryPunchRecordListActivity.class, query).setup().get();
+        XRecyclerView rv = (XRecyclerView) rows(records, R.id.xRecyclerView_punchRecord, 3);
+        TextView footer = (TextView) rv.getChildAt(2);
+
+        LoggedInServer.offline();
+        pull(rv);
+        settle();
+        LoggedInServer.online();
+        rv.onScrolled(0, 1); // to the end: loads more, here nothing more
+        settle();
+        assertEquals("没有更多了", footer.getText().toString());
+
+        pull(rv);
+        settle();
+        LoggedInServer.offline();
+        rv.onScrolled(0, 1);
+        settle();
+        LoggedInServer.online();
+        rv.onScrolled(0, 1);
+        settle();
+        assertEquals("没有更多了", footer.getText().toString());
+    }
+
+    /** A finger pulling the list down from its top. */
+    private static void pull(XRecyclerView list) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            list.onTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
+        }
+    }
+
+    /** Waits until no request is under way and its answer was handled. */
+    private static void settle() throws InterruptedException {
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
