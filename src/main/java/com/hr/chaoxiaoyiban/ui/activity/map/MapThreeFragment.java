@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.hr.chaoxiaoyiban.R;
 
@@ -30,6 +31,7 @@ public class MapThreeFragment extends Fragment {
     @BindView(R.id.iv_map_two_point_location)
     ImageView ivMapTwoPointLocation;
     View view;
+    private Unbinder unbinder;
 
 
     boolean isFirstLoc = true;
@@ -54,7 +56,7 @@ public class MapThreeFragment extends Fragment {
         // gives "0.5".
         df = new DecimalFormat("#0.0");
         // Binding looks views up inside the inflated view, so it must come after inflate.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -66,6 +68,7 @@ public class MapThreeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
 

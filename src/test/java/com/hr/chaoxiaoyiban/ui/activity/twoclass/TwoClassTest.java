@@ -41,6 +41,7 @@ import com.hr.chaoxiaoyiban.ui.activity.twoclass.tjtdxy.TjtdxyHomeActivity;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.tjtdxy.TjtdxyOrientationActivity;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.tjykdx.TLabelSelectActivity;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.tjykdx.TMapPointActivity;
+import com.hr.chaoxiaoyiban.ui.activity.twoclass.tjykdx.TMapSearchActivity;
 import com.hr.chaoxiaoyiban.ui.baichuan.ImUtils;
 
 import org.junit.After;
@@ -49,8 +50,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.server.StandInServer;
 
@@ -202,6 +210,43 @@ public class TwoClassTest {
     }
 
     @Test
+    public void theScannerStopsWhenTheScreenIsLeftAndStartsAgainOnReturn() throws Exception {
+        ActivityController<ClassDetailsActivity> c = Robolectric.buildActivity(ClassDetailsActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ClassDetailsActivity.class).putExtra("id", "801")).setup();
+        c.get().findViewById(R.id.tv_class_details_scan).performClick();
+        shadowOf(getMainLooper()).idle();
+        View scanRect = ((ZXingView) c.get().findViewById(R.id.zv_sign_scan_view)).getScanBoxView();
+        assertEquals(View.VISIBLE, scanRect.getVisibility());
+        c.pause().stop();
+        assertEquals(View.GONE, scanRect.getVisibility());
+        c.start().resume();
+        assertEquals(View.VISIBLE, scanRect.getVisibility());
+    }
+
+    @Test
+    public void leavingMyStudentCodeBeforeItIsDrawnCrashesNothing() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            ActivityController<ClassDetailsActivity> c = Robolectric.buildActivity(ClassDetailsActivity.class,
+                    new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ClassDetailsActivity.class).putExtra("id", "801")).setup();
+            Set<Thread> before = Thread.getAllStackTraces().keySet();
+            c.get().findViewById(R.id.tv_class_details_code).performClick();
+            c.pause().stop().destroy(); // left at once: the code is drawn meanwhile
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (!before.contains(t) && t.getName().startsWith("Thread-")) {
+                    t.join(10000);
+                }
+            }
+            shadowOf(getMainLooper()).idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals("[]", crashes.toString());
+    }
+
+    @Test
     public void historyWithoutASignInSaysSo() throws Exception {
         StudentSignHistoryActivity a = start(StudentSignHistoryActivity.class, new Intent().putExtra("id", "803"));
         waitFor(() -> text(a, R.id.tv_student_sign_history_time).equals("还没有签到历史"));
@@ -279,6 +324,23 @@ public class TwoClassTest {
         shadowOf(home).receiveResult(open.intent, 115, shadowOf(map).getResultIntent());
         assertTrue(text(home, R.id.tv_teacher_home_sign_place).contains("150"));
         assertTrue(text(home, R.id.tv_teacher_home_sign_place).contains("2024-03-01 08:00 -- 2024-03-01 10:00"));
+    }
+
+    @Test
+    public void theAddressPickedOnTheSearchScreenIsReturned() throws Exception {
+        TMapPointActivity map = start(TMapPointActivity.class, new Intent());
+        map.findViewById(R.id.tv_t_map_point_address).performClick();
+        ShadowActivity.IntentForResult search = shadowOf(map).getNextStartedActivityForResult();
+        assertEquals(TMapSearchActivity.class.getName(), search.intent.getComponent().getClassName());
+        // the search (a map service) hands back the place picked
+        shadowOf(map).receiveResult(search.intent, TMapPointActivity.RESULT_CODE,
+                new Intent().putExtra("latitude", 30.5432).putExtra("longitude", 114.3606).putExtra("address", "Main square"));
+        assertEquals("Main square", text(map, R.id.tv_t_map_point_address));
+        pick(map, R.id.tv_t_map_point_star_time, 1, 8);
+        pick(map, R.id.tv_t_map_point_end_time, 1, 10);
+        ((EditText) map.findViewById(R.id.et_t_map_point_radius)).setText("150");
+        map.findViewById(R.id.tvTwoClassRight).performClick();
+        assertEquals("Main square", shadowOf(map).getResultIntent().getStringExtra("address"));
     }
 
     @Test

@@ -70,10 +70,17 @@ public class SignScanFragment extends BaseFragment implements QRCodeView.Delegat
     @Override
     public void onStart() {
         super.onStart();
-        // Restarted on every onStart; the camera is released in onDestroyView.
+        // Restarted on every onStart; the camera is released in onStop and in onDestroyView.
         zvSignScanView.startCamera();
         zvSignScanView.showScanRect();
         zvSignScanView.startSpot();
+    }
+
+    @Override
+    public void onStop() {
+        // Stops recognition, hides the scan rect and releases the camera until the next onStart.
+        zvSignScanView.stopCamera();
+        super.onStop();
     }
 
     public static Fragment getFragment(String id) {

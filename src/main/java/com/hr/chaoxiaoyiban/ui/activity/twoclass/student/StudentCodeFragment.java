@@ -1,5 +1,7 @@
 package com.hr.chaoxiaoyiban.ui.activity.twoclass.student;
 
+import android.app.Activity;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -64,17 +66,23 @@ public class StudentCodeFragment extends BaseFragment {
         if (!TextUtils.isEmpty(Constants.APAY_ID)) {
             showLoading();
             // Encoding runs off the main thread. The bitmap is set through runOnUiThread because
-            // views may only be touched on the UI thread.
+            // views may only be touched on the UI thread. The activity and resources are taken
+            // here, as the user may leave the screen before the encoding ends.
+            final Activity activity = getActivity();
+            final Resources resources = getResources();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_app_qrcode);
+                    Bitmap bitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_app_qrcode);
                     // The payload is "aP," + APAY_ID passed through ImUtils.encodeImAdd. The code
                     // is a 200 dp square, black on white, with the app icon bitmap as the logo.
                     final Bitmap qrPic = QRCodeEncoder.syncEncodeQRCode(ImUtils.encodeImAdd("aP," + Constants.APAY_ID), ScreenUtil.dp2px(200), Color.BLACK, Color.WHITE, bitmap);
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (ivPic == null) {
+                                return; // the view was destroyed meanwhile
+                            }
                             ivPic.setImageBitmap(qrPic);
                             showSuccess();
                         }

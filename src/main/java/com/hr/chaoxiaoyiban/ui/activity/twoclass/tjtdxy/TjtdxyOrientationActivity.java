@@ -198,6 +198,7 @@ public class TjtdxyOrientationActivity extends BaseActivity implements XRecycler
 
             @Override
             public void fail(String msg) {
+                page--; // the failed page is asked for again on the next load-more
                 xRecyclerViewTwoClassLabel.loadMoreComplete();
                 ToastUtil.showShort(TjtdxyOrientationActivity.this, msg);
             }

@@ -53,6 +53,9 @@ public class TMapPointActivity extends BaseActivity implements View.OnClickListe
     private String star_Time = "";//开始时间
     private String end_Time = "";//结束时间
     private String radius = "";//半径
+    private String address = "";
+    private double latitude = 0.00;
+    private double longitude = 0.00;
     /**
      * True when the start-time field opened the picker and false for the end-time field.
      * onClickOKPop uses it to choose which field to fill.
@@ -67,12 +70,13 @@ public class TMapPointActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void getBundleExtras(Bundle extras) {
-        extras.getDouble("latitude", 0.00);
-        extras.getDouble("longitude", 0.00);
+        latitude = extras.getDouble("latitude", 0.00);
+        longitude = extras.getDouble("longitude", 0.00);
 
         star_Time = extras.getString("sign_star");
         end_Time = extras.getString("sign_end");
         radius = extras.getString("radius");
+        address = extras.getString("address");
     }
 
     @Override
@@ -90,6 +94,11 @@ public class TMapPointActivity extends BaseActivity implements View.OnClickListe
         tvTMapPointAddress.setOnClickListener(this);
         tvTMapPointEndTime.setOnClickListener(this);
         tvTMapPointStarTime.setOnClickListener(this);
+        // Earlier values handed in are shown, so confirm returns them unless they are edited.
+        tvTMapPointAddress.setText(address);
+        etTMapPointRadius.setText(radius);
+        tvTMapPointStarTime.setText(star_Time);
+        tvTMapPointEndTime.setText(end_Time);
 
         /*打开GPS对话框*/
         dialog = new GPSDialog(this);
@@ -158,6 +167,8 @@ public class TMapPointActivity extends BaseActivity implements View.OnClickListe
             bundle.putString("sign_end", end_Time);
             // The address is not validated and may be empty.
             bundle.putString("address", tvTMapPointAddress.getText().toString());
+            bundle.putDouble("latitude", latitude);
+            bundle.putDouble("longitude", longitude);
             // The caller matches result code 115 and reads "radius", "sign_star", "sign_end" and
             // "address".
             readyGoBackResult(115, bundle);
@@ -199,6 +210,12 @@ public class TMapPointActivity extends BaseActivity implements View.OnClickListe
             if (!BaseTools.isOPen(TMapPointActivity.this)) {
                 dialog.showDialog();
             }
+        }
+        // The place picked on the search screen fills the address field.
+        if (requestCode == REQUEST_CODE && resultCode == RESULT_CODE) {
+            latitude = data.getDoubleExtra("latitude", 0);
+            longitude = data.getDoubleExtra("longitude", 0);
+            tvTMapPointAddress.setText(data.getStringExtra("address"));
         }
     }
 
