@@ -81,13 +81,17 @@ public class QrCodeMineActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // hasCallbacks exists only from API 29 (Q). The check keeps a second chain from starting
-        // beside one already queued, which would double the request rate.
+        // beside one already queued, which would double the request rate; below Q the queued one
+        // is removed before the chain is restarted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             //api29以上用hasCallbacks
             Log.e("aaa", "handler.hasCallbacks(runnable)--" + handler.hasCallbacks(runnable));
             if (!handler.hasCallbacks(runnable)) {
                 handler.post(runnable);
             }
+        } else {
+            handler.removeCallbacks(runnable);
+            handler.post(runnable);
         }
 
     }
@@ -136,7 +140,7 @@ public class QrCodeMineActivity extends BaseActivity {
             public void success(String json) {
                 final String value = FastJsonTo.StringToObject(QrCodeMineActivity.this, json, String.class);
                 // The QR image is rebuilt only when APAY_ID is non-empty. Otherwise the image view
-                // keeps its previous content.
+                // keeps its previous content and the loading state ends.
                 if (!TextUtils.isEmpty(Constants.APAY_ID)) {
                     showLoading();
                     // Decoding the logo and encoding the QR code run off the main thread. The
@@ -158,6 +162,8 @@ public class QrCodeMineActivity extends BaseActivity {
                             });
                         }
                     }).start();
+                } else {
+                    showSuccess();
                 }
             }
 

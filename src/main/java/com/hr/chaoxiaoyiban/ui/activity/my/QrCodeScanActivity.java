@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -157,9 +156,10 @@ public class QrCodeScanActivity extends BaseActivity implements View.OnClickList
                 // else shows the "not our code" toast.
                 if (!TextUtils.isEmpty(decodeImAdd) && (decodeImAdd.substring(0, 2).equals("aG") || decodeImAdd.substring(0, 2).equals("aP"))) {
                     Boolean isImShow = (Boolean) GetData.get(this, Constants.IS_IM_SHOW, true);
-                    // When IM is hidden, this only shows a notice; handling below still continues.
+                    // When IM is hidden, this only shows a notice and opens nothing.
                     if (!isImShow) {
                         ToastUtil.showShort(this, getString(R.string.code_not_im));
+                        return;
                     }
                     // The expected form is "<type>,<id>", e.g. "aG,123" splits into ["aG", "123"].
                     String[] decodeimaddArray = decodeImAdd.split(",");
@@ -222,6 +222,7 @@ public class QrCodeScanActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void fail(String msg) {
+                ToastUtil.showShort(QrCodeScanActivity.this, msg);
             }
         });
     }
@@ -261,11 +262,13 @@ public class QrCodeScanActivity extends BaseActivity implements View.OnClickList
                 public void run() {
                     final String resultString = scanningImage(photoPath);
                     if (resultString == null) {
-                        // A toast shown from this worker thread needs a Looper, so one is prepared
-                        // and looped here.
-                        Looper.prepare();
-                        ToastUtil.showShort(QrCodeScanActivity.this, getString(R.string.mistake_picture_format));
-                        Looper.loop();
+                        // The toast is shown on the UI thread, which has a Looper.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.showShort(QrCodeScanActivity.this, getString(R.string.mistake_picture_format));
+                            }
+                        });
                     } else {
                         final String recode = recode(resultString);
                         runOnUiThread(new Runnable() {

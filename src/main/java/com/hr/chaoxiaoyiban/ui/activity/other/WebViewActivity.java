@@ -92,6 +92,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     private String payCallback;//支付平台回调通知
     private String scanCallback;//扫描回调
     private String cameraFielPath;
+    private volatile String pageUrl;//the page shown now, read on the JS bridge's thread
 
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -291,7 +292,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         @Override
         public void onPermissionRequest(PermissionRequest request) {
             if (android.os.Build.VERSION.SDK_INT >= 21) {
-                request.grant(request.getResources());
+                if (isAppPage(request.getOrigin().toString())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
         }
 
@@ -302,8 +307,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
         @Override
         public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
-            //直接允许地理位置权限
-            callback.invoke(origin, true, true);
+            //location only for the app's own pages
+            callback.invoke(origin, isAppPage(origin), true);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -356,7 +361,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 Method m = kyWebView.getSettings().getClass().getMethod("setAllowUniversalAccessFromFileURLs", new Class[]{boolean.class});
                 if (null != m) {
-                    m.invoke(kyWebView.getSettings(), true);
+                    m.invoke(kyWebView.getSettings(), false);
                 }
             }
         } catch (IllegalArgumentException e) {
@@ -376,7 +381,13 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         kyWebView.getSettings().setDatabaseEnabled(true);
         kyWebView.getSettings().setBuiltInZoomControls(true);
         kyWebView.setWebChromeClient(mWebChromeClient);
-        kyWebView.setWebViewClient(new SslWebViewClient(this));
+        kyWebView.setWebViewClient(new SslWebViewClient(this) {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+        });
 
         kyWebView.getSettings().setDatabaseEnabled(true);
         String dir = this.getApplicationContext().getDir("database",
@@ -386,7 +397,14 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         kyWebView.getSettings().setDomStorageEnabled(true);
         kyWebView.getSettings().setGeolocationEnabled(true);
         kyWebView.setDownloadListener(new MyWebViewDownLoadListener());
+        pageUrl = url;
         kyWebView.loadUrl(url);
+    }
+
+    // Only pages of the app's own server (the host of Constants.HOST) get the token and the devices.
+    private static boolean isAppPage(String pageUrl) {
+        String host = Uri.parse(Constants.HOST).getHost();
+        return host != null && pageUrl != null && host.equals(Uri.parse(pageUrl).getHost());
     }
 
     private HelloWebChromeClient mWebChromeClient = new HelloWebChromeClient();
@@ -519,10 +537,10 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             }
 
             if (requestCode == FILE_CAMERA_RESULT_CODE) {
-                Bitmap bitmap = (Bitmap) data.getExtras().get("data");
-                Uri imgUri = bitmapToUri(this, bitmap);
+                Bitmap bitmap = data == null ? null : (Bitmap) data.getParcelableExtra("data");
+                Uri imgUri = bitmap == null ? null : bitmapToUri(this, bitmap);
                 if (uploadMessageAboveL != null) {                                        // 5.0 以上软件调相机
-                    uploadMessageAboveL.onReceiveValue(new Uri[]{imgUri});
+                    uploadMessageAboveL.onReceiveValue(imgUri == null ? null : new Uri[]{imgUri});
                     uploadMessageAboveL = null;
                 } else {                                                                // 5.0 以下软件调相机
                     if (uploadMessage != null) {
@@ -630,7 +648,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     public class AndroidJS {
         @JavascriptInterface  //sdk17版本以上加上注解
         public String getToken() {
-            return Constants.TOKEN;
+            return isAppPage(pageUrl) ? Constants.TOKEN : "";
         }
 
         @JavascriptInterface

@@ -20,6 +20,7 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.hr.chaoxiaoyiban.R;
+import com.hr.chaoxiaoyiban.config.Constants;
 import com.hr.chaoxiaoyiban.entity.Hierarchy;
 import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 
@@ -105,5 +106,12 @@ public class MailListQrMineTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertNotEquals(first, waitForCode(mine.ivPic, first));
         c.pause().stop().destroy();
+    }
+
+    @Test
+    public void withoutAnImIdTheCodeScreenStopsLoading() throws Exception {
+        Constants.APAY_ID = "";
+        QrCodeMineActivity mine = Robolectric.buildActivity(QrCodeMineActivity.class).setup().get();
+        waitFor(mine.ivPic::isShown);
     }
 }

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.hr.chaoxiaoyiban.config.Constants;
+import com.hr.chaoxiaoyiban.dialog.PhotoDialogWindow;
 import com.hr.chaoxiaoyiban.permission.HelpActivity;
 import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.hr.chaoxiaoyiban.ui.activity.goods.GoodsDetailsActivity;
@@ -35,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -151,5 +158,29 @@ public class MyPageTest {
         Intent goods = shadowOf(a).getNextStartedActivity();
         assertEquals(GoodsDetailsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("91", goods.getStringExtra("id"));
+    }
+
+    @Test
+    public void cameraOpensOnceItsPermissionIsGranted() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MyFragmentNew my = new MyFragmentNew();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
+        ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
+        shadowOf(host.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(host.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        Field window = MyFragmentNew.class.getDeclaredField("photoDialogWindow");
+        window.setAccessible(true);
+        PhotoDialogWindow photo = (PhotoDialogWindow) window.get(my);
+        photo.showAsDropDown(my.getView(), true);
+        photo.getContentView().findViewById(com.hr.chaoxiaoyiban.R.id.tvBasePhotoCamera).performClick();
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        while (shadowOf(host).getNextStartedActivity() != null) ; // the system prompt
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent shot = shadowOf(host).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot == null ? null : shot.getAction());
     }
 }

@@ -3,6 +3,7 @@ package com.hr.chaoxiaoyiban.ui.activity.my;
 import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.hr.chaoxiaoyiban.R;
+import com.hr.chaoxiaoyiban.config.Constants;
+import com.hr.chaoxiaoyiban.config.GetData;
 import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.hr.chaoxiaoyiban.ui.activity.other.WebViewActivity;
 import com.hr.chaoxiaoyiban.ui.baichuan.ImUtils;
@@ -156,5 +159,14 @@ public class QrCodeScanTest {
         assertEquals(1, shadowOf(scan).getResultCode());
         assertEquals("any text", shadowOf(scan).getResultIntent().getStringExtra("scanResult"));
         assertTrue(scan.isFinishing());
+    }
+
+    @Test
+    public void imCodesOpenNothingWhileImIsHidden() {
+        GetData.save(RuntimeEnvironment.getApplication(), Constants.IS_IM_SHOW, false);
+        QrCodeScanActivity scan = Robolectric.buildActivity(QrCodeScanActivity.class, new Intent()).setup().get();
+        scan.captureHelper.onResult(ImUtils.encodeImAdd("aP,im1002"));
+        assertEquals(scan.getString(R.string.code_not_im), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(scan).getNextStartedActivity());
     }
 }

@@ -11,9 +11,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.PermissionRequest;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -144,5 +148,67 @@ public class WebViewActivityTest {
         assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
         shadowOf(activity).receiveResult(help, 0, null);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+    }
+
+    private WebViewActivity openGranted() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        return Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(app, WebViewActivity.class).putExtra("url", url)).setup().get();
+    }
+
+    /** What a page of origin is granted when it asks for the camera (none: an empty array). */
+    private static String[] cameraFor(WebChromeClient chrome, String origin) {
+        String[][] granted = {null};
+        chrome.onPermissionRequest(new PermissionRequest() {
+            public Uri getOrigin() { return Uri.parse(origin); }
+            public String[] getResources() { return new String[]{RESOURCE_VIDEO_CAPTURE}; }
+            public void grant(String[] resources) { granted[0] = resources; }
+            public void deny() { granted[0] = new String[0]; }
+        });
+        return granted[0];
+    }
+
+    @Test
+    public void onlyTheAppsOwnPagesGetTheTokenAndTheDevices() {
+        Constants.TOKEN = "token-7";
+        WebView web = openGranted().findViewById(R.id.kyWebView);
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
+        WebChromeClient chrome = shadowOf(web).getWebChromeClient();
+        WebViewActivity.AndroidJS js = (WebViewActivity.AndroidJS) shadowOf(web).getJavascriptInterface("txj_jsNative");
+        String own = url.substring(0, url.indexOf("/pay.html") + 1);
+        boolean[] located = new boolean[1];
+        assertEquals("token-7", js.getToken());
+        assertEquals(1, cameraFor(chrome, own).length);
+        chrome.onGeolocationPermissionsShowPrompt(own, (origin, allow, retain) -> located[0] = allow);
+        assertTrue(located[0]);
+
+        String other = "https://pages.example.org/";
+        shadowOf(web).getWebViewClient().onPageStarted(web, other + "next.html", null); // a link leads away
+        assertEquals("", js.getToken());
+        assertEquals(0, cameraFor(chrome, other).length);
+        chrome.onGeolocationPermissionsShowPrompt(other, (origin, allow, retain) -> located[0] = allow);
+        assertFalse(located[0]);
+    }
+
+    @Test
+    public void cameraReturningNoPictureEndsTheUpload() {
+        WebViewActivity activity = openGranted();
+        WebView web = activity.findViewById(R.id.kyWebView);
+        Uri[][] chosen = {{Uri.EMPTY}};
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> chosen[0] = uris, new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            public boolean isCaptureEnabled() { return true; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return null; }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tvBasePhotoCamera).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent()); // no thumbnail
+        assertNull(chosen[0]);
     }
 }
