@@ -51,9 +51,9 @@ public class GeoFenceService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        // Interval in seconds, 0 if the extra is absent. For example, 300 gives an alarm 300000 ms
-        // from now.
-        sendlog_time = intent.getIntExtra("sendlog_time",0);
+        // Interval in seconds, 0 if the extra is absent or the intent is null (a sticky restart).
+        // For example, 300 gives an alarm 300000 ms from now.
+        sendlog_time = intent == null ? 0 : intent.getIntExtra("sendlog_time",0);
         Log.e("aaa", "启动GeoFenceService服务："+ sendlog_time);
 
         alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
@@ -95,6 +95,8 @@ public class GeoFenceService extends Service {
 
                 @Override
                 public void fail(String error) {
+                    // The list is kept and sent again at the next interval.
+                    alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + sendlog_time*1000, PendingIntent.getBroadcast(GeoFenceService.this, 0, new Intent(ALARM_NAME), PendingIntent.FLAG_UPDATE_CURRENT));
                 }
             });
         } else {

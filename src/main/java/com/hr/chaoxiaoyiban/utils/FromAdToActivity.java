@@ -1,6 +1,7 @@
 package com.hr.chaoxiaoyiban.utils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -82,9 +83,11 @@ public class FromAdToActivity {
                         activity.startActivity(intent);
                     } else {
                         Uri uri = Uri.parse(advertisement.getAd_link());
-                        // If no installed app can handle the link's scheme, startActivity throws
-                        // ActivityNotFoundException.
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                        // If no installed app can handle the link's scheme, the tap does nothing.
+                        try {
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                        } catch (ActivityNotFoundException ignored) {
+                        }
                     }
                 }
 
@@ -150,7 +153,10 @@ public class FromAdToActivity {
                         activity.startActivity(intent);
                     } else {
                         Uri uri = Uri.parse(homeListEntity.getAd_link());
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                        try {
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                        } catch (ActivityNotFoundException ignored) {
+                        }
                     }
                 }
 

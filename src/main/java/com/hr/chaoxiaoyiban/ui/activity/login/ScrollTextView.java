@@ -38,7 +38,7 @@ public class ScrollTextView extends TextSwitcher implements ViewSwitcher.ViewFac
         @Override
         public void run() {
             nextView();
-            handler.postDelayed(task, delayTime * 2);
+            handler.postDelayed(task, delayTime);
         }
     };
 
@@ -181,6 +181,9 @@ public class ScrollTextView extends TextSwitcher implements ViewSwitcher.ViewFac
      * 播放轮播动画及修改文本
      */
     private void nextView() {
+        if (textList.isEmpty()) {
+            return;
+        }
         marker = ++marker % textList.size();
         setText(textList.get(marker).getTitle());
     }

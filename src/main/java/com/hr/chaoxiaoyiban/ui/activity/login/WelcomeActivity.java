@@ -1,5 +1,6 @@
 package com.hr.chaoxiaoyiban.ui.activity.login;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -282,6 +283,8 @@ public class WelcomeActivity extends BaseActivity {
 
             @Override
             public void fail(String result) {
+                // A failed request still lets startup go on, with the config saved before.
+                configReady = true;
             }
         });
     }
@@ -342,6 +345,7 @@ public class WelcomeActivity extends BaseActivity {
 
             @Override
             public void fail(String result) {
+                themeReady = true;
             }
         });
     }
@@ -362,7 +366,7 @@ public class WelcomeActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
-            // Re-checks every 100 ms with no upper bound until both config and theme have arrived.
+            // Re-checks every 100 ms with no upper bound until both config and theme have answered.
             if (configReady && themeReady) {
                 goTo();
             } else {
@@ -401,7 +405,11 @@ public class WelcomeActivity extends BaseActivity {
                             readyGoForResult(WebViewActivity.class, 111, bundle);
                         } else {
                             Uri uri = Uri.parse(adInfo.getAd_link());
-                            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                            // With no app for the link's scheme, the skip button goes on.
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                            } catch (ActivityNotFoundException ignored) {
+                            }
                         }
                     }
                 }

@@ -48,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.server.StandInServer;
@@ -206,5 +208,14 @@ public class HomeTest {
         GridView grid = apps.findViewById(R.id.gv_school_application);
         assertEquals(R.mipmap.icon_card, shadowOf(((android.widget.ImageView) grid.getChildAt(0)
                 .findViewById(R.id.iv_school_application_icon)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void tickerStaysWhenItsListIsEmptied() throws Exception {
+        open("20230001");
+        ScrollTextView ticker = home.xRecyclerViewHome.findViewById(R.id.stv_home_announcement);
+        ticker.setTextList(new ArrayList<>());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("Exam week timetable", ((TextView) ticker.getCurrentView()).getText().toString());
     }
 }

@@ -25,6 +25,7 @@ import com.hr.chaoxiaoyiban.config.GetData;
 import com.hr.chaoxiaoyiban.core.Base64Demo;
 import com.hr.chaoxiaoyiban.db.ClickAdsDB;
 import com.hr.chaoxiaoyiban.db.ShowAdsDB;
+import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.lzy.okgo.OkGo;
 import com.squareup.picasso.Picasso;
 
@@ -245,5 +246,12 @@ public class StartAndLoginTest {
         device.authenticationSucceeds();
         assertEquals(".MainActivity", name(next(login)));
         assertNotEquals(oldSession, Constants.TOKEN); // the alumnus logged in again
+    }
+
+    @Test
+    public void j1WelcomeGoesOnWhenItsRequestsFail() {
+        LoggedInServer.offline();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertEquals(".ui.activity.login.LoginActivityNewActivity", name(next(welcome)));
     }
 }

@@ -6,7 +6,7 @@ import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.started;
 import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -270,7 +270,7 @@ public class SignJobsTest {
     }
 
     @Test
-    public void j57_geofenceLogIsUploadedOnTheAlarmAndReArmedOnlyOnSuccess() throws Exception {
+    public void j57_geofenceLogIsUploadedOnTheAlarmAndReArmedAfterEachTry() throws Exception {
         loginAs("20190001");
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         SignListOneActivity list = Robolectric.buildActivity(SignListOneActivity.class).setup().get();
@@ -292,6 +292,6 @@ public class SignJobsTest {
         waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0); // sent and refused
         shadowOf(getMainLooper()).idle();
         assertEquals(1, Constants.geofenceLogList.size());
-        assertNull(alarms.peekNextScheduledAlarm());
+        assertNotNull(alarms.peekNextScheduledAlarm());
     }
 }
