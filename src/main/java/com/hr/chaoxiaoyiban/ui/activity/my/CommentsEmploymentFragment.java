@@ -157,7 +157,9 @@ public class CommentsEmploymentFragment extends BaseFragment implements XRecycle
 
             @Override
             public void fail(String error) {
-                // A failure only stops the footer. Loaded rows stay as they are.
+                // A failure steps the page back, so the next load-more asks for it again, and stops
+                // the footer. Loaded rows stay as they are.
+                page--;
                 xRecyclerView_list.loadMoreComplete();
             }
         });

@@ -148,7 +148,9 @@ public class CommentsLearningFragment extends BaseFragment implements XRecyclerV
 
             @Override
             public void fail(String error) {
-                // Only the footer stops. entityList is untouched.
+                // The page steps back, so the next load-more asks for it again, and the footer
+                // stops. entityList is untouched.
+                page--;
                 xRecyclerView_list.loadMoreComplete();
             }
         });

@@ -163,7 +163,9 @@ public class CommentsMallFragment extends BaseFragment implements XRecyclerView.
 
             @Override
             public void fail(String error) {
-                // A failure only stops the footer and leaves loaded rows in place.
+                // A failure steps the page back, so the next load-more asks for it again, stops the
+                // footer and leaves loaded rows in place.
+                page--;
                 xRecyclerView_list.loadMoreComplete();
             }
         });

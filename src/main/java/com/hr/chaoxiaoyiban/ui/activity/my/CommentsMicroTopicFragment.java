@@ -74,11 +74,11 @@ public class CommentsMicroTopicFragment extends BaseFragment implements XRecycle
                 List<NewsEntity> lists = FastJsonTo.StringToList(getActivity(), data, NewsEntity.class);
                 if (lists != null && lists.size() > 0) {
                     entityList.addAll(lists);
-                    // Here the adapter is notified only when rows were added.
-                    adapter.notifyDataSetChanged();
                 }else{
                     showEmpty(getString(R.string.not_data),R.mipmap.icon_empty);
                 }
+                // Notified in both branches, so rows removed by clear() disappear too.
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -103,10 +103,10 @@ public class CommentsMicroTopicFragment extends BaseFragment implements XRecycle
                 List<NewsEntity> lists = FastJsonTo.StringToList(getActivity(), data, NewsEntity.class);
                 if (lists != null && lists.size() > 0) {
                     entityList.addAll(lists);
-                    adapter.notifyDataSetChanged();
                 }else{
                     showEmpty(getString(R.string.not_data),R.mipmap.icon_empty);
                 }
+                adapter.notifyDataSetChanged();
                 // Runs on both branches, so the header stops whether or not data came back.
                 xRecyclerView_list.refreshComplete();
             }
@@ -147,7 +147,9 @@ public class CommentsMicroTopicFragment extends BaseFragment implements XRecycle
 
             @Override
             public void fail(String error) {
-                // A failure only stops the footer. entityList is unchanged.
+                // A failure steps the page back, so the next load-more asks for it again, and stops
+                // the footer. entityList is unchanged.
+                page--;
                 xRecyclerView_list.loadMoreComplete();
             }
         });

@@ -133,6 +133,8 @@ public class SchoolApplicationAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(list.get(position).getName())) {
             holder.tv_school_application_title.setText(list.get(position).getName());
+        } else {
+            holder.tv_school_application_title.setText("");
         }
 
 

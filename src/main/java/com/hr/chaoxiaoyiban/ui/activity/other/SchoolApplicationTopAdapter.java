@@ -93,6 +93,8 @@ public class SchoolApplicationTopAdapter extends BaseAdapter {
         }
         if (!TextUtils.isEmpty(list.get(position).getName())) {
             holder.tv_school_application_title.setText(list.get(position).getName());
+        } else {
+            holder.tv_school_application_title.setText("");
         }
 
         return convertView;

@@ -46,7 +46,7 @@ public class StyleAllActivity extends BaseActivity implements View.OnClickListen
     private ArrayList<StyleLabelEntity> chooseLabelList = new ArrayList<>();
 
     /**
-     * Comma-separated ids sent on save. It is only overwritten when at least one item is chosen.
+     * Comma-separated ids sent on save. Each save rebuilds it, empty when no item is chosen.
      */
     private String appIds = "";
 
@@ -195,6 +195,7 @@ public class StyleAllActivity extends BaseActivity implements View.OnClickListen
         // Only items with a non-empty id and flag 1 count. Example: chosen ids "3", "5", "9" give
         // appIds "3,5,9".
         chooseLabelList.clear();
+        appIds = "";
 
         for (int i = 0; i < allLabelList.size(); i++) {
             if (!TextUtils.isEmpty(allLabelList.get(i).getId()) && 1 == allLabelList.get(i).getIs_my_mien()) {

@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.droidlover.basic.recycler.XRecyclerView;
+
 import com.hr.chaoxiaoyiban.config.Constants;
 import com.hr.chaoxiaoyiban.permission.HelpActivity;
 import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
@@ -151,5 +153,31 @@ public class MyPageTest {
         Intent goods = shadowOf(a).getNextStartedActivity();
         assertEquals(GoodsDetailsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("91", goods.getStringExtra("id"));
+    }
+
+    /** Scrolls list to its end and on, as a user does to load more (XRecyclerView ignores it while a load-more runs). */
+    private static void scrollOn(XRecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(getMainLooper()).idle();
+        list.onScrolled(0, 1);
+    }
+
+    @Test
+    public void aLoadMoreThatFailedIsAskedForAgainInEachKind() throws Exception {
+        LoggedInServer.loginAs("20230001");
+        MyCommentsActivity a = Robolectric.buildActivity(MyCommentsActivity.class).setup().get();
+        Class<?>[] kinds = {CommentsEmploymentFragment.class, CommentsLearningFragment.class, CommentsMicroTopicFragment.class, CommentsMallFragment.class};
+        for (int i = 0; i < kinds.length; i++) {
+            XRecyclerView list = page(a, i, kinds[i].asSubclass(Fragment.class)).getView().findViewById(com.hr.chaoxiaoyiban.R.id.xRecyclerView_my_praise);
+            // 10 rows and the footer; the 11th row is on page 2.
+            waitFor(() -> list.getAdapter().getItemCount() == 11);
+            LoggedInServer.offline();
+            scrollOn(list);
+            LoggedInServer.online();
+            waitFor(() -> {
+                scrollOn(list);
+                return list.getAdapter().getItemCount() == 12;
+            });
+        }
     }
 }

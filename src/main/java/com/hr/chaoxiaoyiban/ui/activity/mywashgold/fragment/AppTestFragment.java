@@ -66,6 +66,7 @@ public class AppTestFragment extends BaseFragment implements XRecyclerView.Loadi
     @Override
     protected void loadData() {
         page = 1;
+        xRecyclerView.setNoMore(false);
         HttpPost.getStringData(this, MyGoldApiPresent.GetSelfGpList("2", 1), new SuccessLoadingListenter() {
             @Override
             public void success(String jsonStr) {

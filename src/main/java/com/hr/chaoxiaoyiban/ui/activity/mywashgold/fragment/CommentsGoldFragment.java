@@ -180,6 +180,7 @@ public class CommentsGoldFragment extends BaseFragment implements XRecyclerView.
 
             @Override
             public void fail(String error) {
+                page--;
                 xRecyclerView_list.loadMoreComplete();
             }
 

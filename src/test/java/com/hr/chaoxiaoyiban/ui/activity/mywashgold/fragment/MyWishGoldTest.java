@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.droidlover.basic.recycler.XRecyclerView;
+
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.hr.chaoxiaoyiban.ui.activity.my.DynamicStateActivity;
@@ -155,5 +157,40 @@ public class MyWishGoldTest {
         Intent person = shadowOf(item).getNextStartedActivity();
         assertEquals(DynamicStateActivity.class.getName(), person.getComponent().getClassName());
         assertEquals("1002", person.getStringExtra("TO_SEEPEOPLE_ID"));
+    }
+
+    /** Scrolls list to its end and on, as a user does to load more (XRecyclerView ignores it while a load-more runs). */
+    private static void scrollOn(XRecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(getMainLooper()).idle();
+        list.onScrolled(0, 1);
+    }
+
+    @Test
+    public void appTestLoadsMoreAgainAfterAReloadFromTheEnd() throws Exception {
+        final AppTestFragment f = tab(1, AppTestFragment.class);
+        waitFor(() -> f.adapter.getItemCount() == 2);
+        scrollOn(f.xRecyclerView);
+        TextView footer = (TextView) f.xRecyclerView.getLayoutManager().findViewByPosition(2);
+        waitFor(() -> "没有更多了".equals(footer.getText().toString()));
+        f.onActivityResult(110, 111, null);
+        scrollOn(f.xRecyclerView);
+        assertEquals(2, f.page);
+    }
+
+    @Test
+    public void aCommentLoadMoreThatFailedIsAskedForAgain() throws Exception {
+        LoggedInServer.loginAs("20230001");
+        host = Robolectric.buildActivity(MyWishGoldActivity.class).setup().get();
+        final XRecyclerView list = tab(4, CommentsGoldFragment.class).xRecyclerView_list;
+        // 10 rows and the footer; the 11th row is on page 2.
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        LoggedInServer.offline();
+        scrollOn(list);
+        LoggedInServer.online();
+        waitFor(() -> {
+            scrollOn(list);
+            return list.getAdapter().getItemCount() == 12;
+        });
     }
 }
