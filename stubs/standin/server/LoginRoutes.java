@@ -1,9 +1,9 @@
 // Stand-in server routes (see StandInServer) of login and account: login by account or phone (an
 // alumnus's too, as fingerprint login sends it), alumnus login by phone, SMS verify codes (made per
-// phone and returned, as the app checks them itself; sms(mobile) is the phone's inbox), activation
-// check, binding a phone once, setting the password (after a code check, or by its logged-in
-// owner), recovering it, and the school list. State: users.json (schools, users, alumni with their
-// passwords).
+// phone and checked here against the code the app sends back; sms(mobile) is the phone's inbox),
+// activation check, binding a phone once, setting the password (after a code check, or by its
+// logged-in owner), recovering it, checking the code of a logged-in user's new phone, and the school
+// list. State: users.json (schools, users, alumni with their passwords).
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -72,6 +72,11 @@ public class LoginRoutes implements StandInServer.Routes {
             owner(call);
             checkCode(call);
             return true;
+        });
+        server.route("login/checkCode", call -> {
+            server.user(call);
+            checkCode(call);
+            return verified.remove(call.get("mobile")); // true; leaves no mark for changePasswordFirst
         });
         server.route("login/schools", call -> state.getJSONArray("schools"));
     }
@@ -143,13 +148,14 @@ public class LoginRoutes implements StandInServer.Routes {
         }
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(mobile, code);
-        return one("data", code);
+        return true;
     }
 
     private void checkCode(StandInServer.Call call) {
-        if (!call.get("code").equals(codes.remove(call.get("mobile")))) {
+        if (!call.get("code").equals(codes.get(call.get("mobile")))) {
             throw new StandInServer.Fail("Wrong verify code");
         }
+        codes.remove(call.get("mobile"));
         verified.add(call.get("mobile"));
     }
 

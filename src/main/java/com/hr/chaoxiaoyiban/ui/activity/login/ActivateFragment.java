@@ -18,7 +18,6 @@ import com.hr.chaoxiaoyiban.config.Constants;
 import com.hr.chaoxiaoyiban.config.GetData;
 import com.hr.chaoxiaoyiban.dialog.PrivacyPolicyDialog;
 import com.hr.chaoxiaoyiban.entity.SchoolsEntity;
-import com.hr.chaoxiaoyiban.entity.ToastEntity;
 import com.hr.chaoxiaoyiban.http.FastJsonTo;
 import com.hr.chaoxiaoyiban.http.HttpPost;
 import com.hr.chaoxiaoyiban.http.SuccessListenter;
@@ -66,7 +65,7 @@ public class ActivateFragment extends BaseFragment {
     private Context mContext;
     private SchoolsEntity schoolsEntity;
     private String phone;
-    private String code = "";//获得的验证码
+    private String code = "";//输入的验证码
     private String pwd1 = "";
     private String pwd2 = "";
 
@@ -77,9 +76,21 @@ public class ActivateFragment extends BaseFragment {
         void registSuccess (String phone,String password);
     }
 
+    public ActivateFragment() {
+    }
+
     public ActivateFragment(Context mContext, ActivateListener mActivateListener) {
         this.mContext = mContext;
         this.mActivateListener = mActivateListener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+            mActivateListener = (ActivateListener) context;
+        }
     }
 
     @Override
@@ -150,10 +161,7 @@ public class ActivateFragment extends BaseFragment {
                     Toast.makeText(mContext, getString(R.string.input_code_hint), Toast.LENGTH_SHORT).show ();
                     return;
                 }
-                if(TextUtils.isEmpty(code) || !CodeStr.equals(code)) {
-                    Toast.makeText(mContext, getString(R.string.input_code_error), Toast.LENGTH_SHORT).show ();
-                    return;
-                }
+                code = CodeStr;
                 loadgetInfo();
                 break;
             case R.id.tv_activation_sure:
@@ -227,11 +235,8 @@ public class ActivateFragment extends BaseFragment {
 
                     @Override
                     public void success(String objects) {
-                        ToastEntity toastEntity = FastJsonTo.StringToObject(mContext,objects,ToastEntity.class);
-                        if(toastEntity == null || TextUtils.isEmpty(toastEntity.getData())) {
+                        if(!FastJsonTo.StringToTrue(mContext,objects)) {
                             timebtn_bind_phone_code.setClean();
-                        } else {
-                            code = toastEntity.getData();
                         }
                     }
 

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.api.LoginApiPresent;
 import com.hr.chaoxiaoyiban.entity.SchoolsEntity;
-import com.hr.chaoxiaoyiban.entity.ToastEntity;
 import com.hr.chaoxiaoyiban.http.FastJsonTo;
 import com.hr.chaoxiaoyiban.http.HttpPost;
 import com.hr.chaoxiaoyiban.http.SuccessListenter;
@@ -66,11 +65,8 @@ public class BindPhoneActivity extends BaseActivity {
 
                 @Override
                 public void success(String json) {
-                    ToastEntity toastEntity = FastJsonTo.StringToObject(mContext, json, ToastEntity.class);
-                    if (toastEntity == null || TextUtils.isEmpty(toastEntity.getData())) {
+                    if (!FastJsonTo.StringToTrue(mContext, json)) {
                         timeButton.setClean();
-                    } else {
-                        code = toastEntity.getData();
                     }
                 }
 
@@ -82,7 +78,8 @@ public class BindPhoneActivity extends BaseActivity {
             });
         });
         findViewById(R.id.tv_activation_now).setOnClickListener(v -> {
-            if (TextUtils.isEmpty(code) || !code.equals(etCode.getText().toString().trim())) {
+            code = etCode.getText().toString().trim();
+            if (TextUtils.isEmpty(code)) {
                 showToast(getString(R.string.input_code_error));
                 return;
             }

@@ -1,5 +1,6 @@
 package com.hr.chaoxiaoyiban.ui.activity.login;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,7 +18,6 @@ import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.api.LoginApiPresent;
 import com.hr.chaoxiaoyiban.config.Constants;
 import com.hr.chaoxiaoyiban.config.GetData;
-import com.hr.chaoxiaoyiban.entity.ToastEntity;
 import com.hr.chaoxiaoyiban.http.FastJsonTo;
 import com.hr.chaoxiaoyiban.http.HttpPost;
 import com.hr.chaoxiaoyiban.http.SuccessListenter;
@@ -64,8 +64,19 @@ public class FindPswFragment extends BaseFragment {
     private String pwd2 = "";
     private UpdateTitleListener mUpdateListener;
 
+    public FindPswFragment() {
+    }
+
     public FindPswFragment(UpdateTitleListener updateListener) {
         mUpdateListener = updateListener;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mUpdateListener == null) {
+            mUpdateListener = (UpdateTitleListener) context;
+        }
     }
 
     @Override
@@ -119,17 +130,10 @@ public class FindPswFragment extends BaseFragment {
                 } else if (TextUtils.isEmpty(beiyong)) {
                     Toast.makeText(getContext(), getString(R.string.input_code_hint)
                             , Toast.LENGTH_SHORT).show();
-                } else {
-                    if (TextUtils.isEmpty(code)) {
-                        Toast.makeText(getContext(), getString(R.string.input_code_error)
-                                , Toast.LENGTH_SHORT).show();
-                    } else if (!beiyong.equals(code)) {
-                        Toast.makeText(getContext(), getString(R.string.input_code_error)
-                                , Toast.LENGTH_SHORT).show();
-                    } else {//有验证码，并且验证码已通过。
-                        //请求接口，
-                        getEnsure();
-                    }
+                } else {//有验证码，交服务器校验。
+                    code = beiyong;
+                    //请求接口，
+                    getEnsure();
                 }
                 break;
 
@@ -145,7 +149,6 @@ public class FindPswFragment extends BaseFragment {
                 } else if (!pwd1.equals(pwd2)) {
                     ToastUtil.showShort(getContext(), getString(R.string.pwd_not_same));
                 } else {//请求接口，
-                    BaseAppManager.getAppManager().finishActivity(LoginActivityNewActivity.class);
                     modify();
                 }
                 break;
@@ -173,6 +176,7 @@ public class FindPswFragment extends BaseFragment {
                             Constants.FINGERPRINT_ENABLED = false;
                             GetData.save(getContext(), Constants.FINGERPRINT_ENABLED_KEY, Constants.FINGERPRINT_ENABLED);
                             // 结束activity 返回来重新登陆
+                            BaseAppManager.getAppManager().finishActivity(LoginActivityNewActivity.class);
                             BaseAppManager.getAppManager().finishAllActivity();
                             // 手机号自动登录
                             Bundle bd = new Bundle();
@@ -227,10 +231,7 @@ public class FindPswFragment extends BaseFragment {
                             @Override
                             public void success(String s) {
                                 //string to object
-                                ToastEntity toastEntity = FastJsonTo.StringToObject(getContext(), s, ToastEntity.class);
-                                if (null != toastEntity && !TextUtils.isEmpty(toastEntity.getData())) {
-                                    code = toastEntity.getData();
-                                } else {
+                                if (!FastJsonTo.StringToTrue(getContext(), s)) {
                                     timebtn_findback_pwd_code.setClean();
                                 }
                             }

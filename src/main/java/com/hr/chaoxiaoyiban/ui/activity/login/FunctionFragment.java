@@ -14,6 +14,7 @@ import com.hr.chaoxiaoyiban.entity.StyleLabelEntity;
 import com.hr.chaoxiaoyiban.ui.activity.other.WebViewActivity;
 import com.hr.chaoxiaoyiban.ui.base.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FunctionFragment extends BaseFragment {
@@ -27,10 +28,16 @@ public class FunctionFragment extends BaseFragment {
     private Activity context;
 
 
+    public FunctionFragment() {
+    }
+
     public FunctionFragment(Activity context, HomeHeaderData homeHeaderData, List<StyleLabelEntity> labelData) {
         this.labelData = labelData;
         this.homeHeaderData = homeHeaderData;
         this.context = context;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("labelData", new ArrayList<>(labelData));
+        setArguments(arguments);
     }
 
     @Override
@@ -40,6 +47,7 @@ public class FunctionFragment extends BaseFragment {
 
     @Override
     protected void initViewsAndEvents() {
+        labelData = (List<StyleLabelEntity>) getArguments().getSerializable("labelData");
         adapter = new MyHomeLabelAdapter(getActivity());
         adapter.setList(labelData);
         noScrollGridView.setAdapter(adapter);

@@ -70,10 +70,21 @@ public class LoginFragment extends BaseFragment {
     private String mPwd;//定向跳转 账号密码
 
 
+    public LoginFragment() {
+    }
+
     public LoginFragment(Context context, String account, String pwd) {
         this.mContext = context;
         mAccount = account;
         mPwd = pwd;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
     }
 
     @Override
@@ -330,9 +341,9 @@ public class LoginFragment extends BaseFragment {
                     @Override
                     public void success(String json) {
                         UserEntity entity = FastJsonTo.StringToObject(mContext, json, UserEntity.class);
-                        if (entity != null) {
+                        if (entity != null && entity.getUser_info() != null) {
                             SaveUserInfo.save(mContext, entity, pwd);
-                            Constants.LOGIN_INFO = et_login_phone.getText().toString().trim();
+                            Constants.LOGIN_INFO = Constants.FINGERPRINT_ENABLED_USERNAME;
                             GetData.save(mContext, Constants.LOGIN_INFO_KEY, Constants.LOGIN_INFO);
                             ImLoginUtil.getInstance().imLogin();
                             //统计桌面广告图标的点击次数
@@ -346,7 +357,7 @@ public class LoginFragment extends BaseFragment {
                                 readyGoThenKill(WebViewActivity.class, bundle);
                             } else {
                                 //进app页面
-                                if (entity.getUser_info().getNew_student().equals("0")) {
+                                if (entity.getUser_info().getNew_student() == null || entity.getUser_info().getNew_student().equals("0")) {
                                     readyGoThenKill(MainActivity.class);
                                 } else {
                                     readyGoThenKill(NewStuMainActivity.class);
@@ -358,8 +369,6 @@ public class LoginFragment extends BaseFragment {
                     @Override
                     public void fail(String error) {
                         ToastUtil.showShort(mContext, error);
-                        BaseAppManager.getAppManager().finishAllActivity();
-                        readyGoThenKill(MainActivity.class);
                     }
                 });
     }

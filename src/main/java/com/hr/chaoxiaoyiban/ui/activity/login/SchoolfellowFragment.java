@@ -63,10 +63,21 @@ public class SchoolfellowFragment extends BaseFragment {
     private FingerprintCore mFingerprintCore;
     private FingerprintLoginDialog fingerprintLoginDialog;
 
+    public SchoolfellowFragment() {
+    }
+
     public SchoolfellowFragment(Context mContext, String account, String pwd) {
         this.mContext = mContext;
         this.mAccount = account;
         this.mPwd = pwd;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
     }
 
     public FingerprintCore getmFingerprintCore() {
@@ -289,11 +300,11 @@ public class SchoolfellowFragment extends BaseFragment {
             @Override
             public void success(String data) {
                 UserEntity userEntity = FastJsonTo.StringToObject(mContext, data, UserEntity.class);
-                if (userEntity != null) {
+                if (userEntity != null && userEntity.getUser_info() != null) {
                     //保存用户信息
                     SaveUserInfo.save(mContext, userEntity, pwd);
                     //记录本次的登录号
-                    Constants.LOGIN_INFO = et_login_phone.getText().toString().trim();
+                    Constants.LOGIN_INFO = Constants.FINGERPRINT_ENABLED_USERNAME;
                     GetData.save(mContext, Constants.LOGIN_INFO_KEY, Constants.LOGIN_INFO);
                     //登录阿里百川IM
                     ImLoginUtil.getInstance().imLogin();
@@ -304,7 +315,7 @@ public class SchoolfellowFragment extends BaseFragment {
                         bundle.putString("url", userEntity.getHome_url());
                         readyGoThenKill(WebViewActivity.class, bundle);
                     } else {
-                        if (userEntity.getUser_info().getNew_student().equals("0")) {
+                        if (userEntity.getUser_info().getNew_student() == null || userEntity.getUser_info().getNew_student().equals("0")) {
                             readyGoThenKill(MainActivity.class);
                         } else {
                             readyGoThenKill(NewStuMainActivity.class);
@@ -316,8 +327,6 @@ public class SchoolfellowFragment extends BaseFragment {
             @Override
             public void fail(String error) {
                 ToastUtil.showShort(mContext, error);
-                BaseAppManager.getAppManager().finishAllActivity();
-                readyGoThenKill(MainActivity.class);
             }
         });
     }

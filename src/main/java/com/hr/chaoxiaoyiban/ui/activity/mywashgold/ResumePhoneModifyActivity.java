@@ -13,9 +13,10 @@ import butterknife.OnClick;
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.api.LoginApiPresent;
 import com.hr.chaoxiaoyiban.config.Constants;
-import com.hr.chaoxiaoyiban.entity.ToastEntity;
+import com.hr.chaoxiaoyiban.http.ApiRequest;
 import com.hr.chaoxiaoyiban.http.FastJsonTo;
 import com.hr.chaoxiaoyiban.http.HttpPost;
+import com.hr.chaoxiaoyiban.http.SuccessListenter;
 import com.hr.chaoxiaoyiban.http.SuccessLoadingListenter;
 import com.hr.chaoxiaoyiban.ui.base.BaseActivity;
 import com.hr.chaoxiaoyiban.utils.ToastUtil;
@@ -66,34 +67,42 @@ public class ResumePhoneModifyActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_modify_send_code:
-                phone = etModifyPhone.getText().toString().trim();
+                String newPhone = etModifyPhone.getText().toString().trim();
                 tvModifySendCode.setCan_click(false);
-                if (TextUtils.isEmpty(phone)) {
+                if (TextUtils.isEmpty(newPhone)) {
                     Toast.makeText(this, getString(R.string.input_phone_hint), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (!(phone.length() == 11) || !phone.substring(0, 1).equals("1")) {
+                if (!(newPhone.length() == 11) || !newPhone.substring(0, 1).equals("1")) {
                     Toast.makeText(this, getString(R.string.phone_format_is_not_correct), Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 tvModifySendCode.setCan_click(true);
+                phone = newPhone;
                 getCode(phone);
                 break;
             case R.id.tv_modify_ensure:
+                code = etModifyCode.getText().toString().trim();
                 if (TextUtils.isEmpty(code)) {
                     ToastUtil.showShort(ResumePhoneModifyActivity.this, getString(R.string.input_code_hint));
 
                     return;
                 }
-                if (!code.equals(etModifyCode.getText().toString().trim())) {
-                    ToastUtil.showShort(ResumePhoneModifyActivity.this, getString(R.string.input_code_error));
-                    return;
-                }
-                Bundle bundle = new Bundle();
-                bundle.putString("phone", phone);
-                readyGoBackResult(111, bundle);
-                finish();
+                HttpPost.getDataDialog(this, new ApiRequest("login/checkCode").put("mobile", phone).put("code", code), new SuccessListenter() {
+                    @Override
+                    public void success(String string) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("phone", phone);
+                        readyGoBackResult(111, bundle);
+                        finish();
+                    }
+
+                    @Override
+                    public void fail(String error) {
+                        ToastUtil.showShort(ResumePhoneModifyActivity.this, error);
+                    }
+                });
                 break;
         }
     }
@@ -107,10 +116,7 @@ public class ResumePhoneModifyActivity extends BaseActivity {
 
             @Override
             public void success(String string) {
-                ToastEntity codeEntity = FastJsonTo.StringToObject(ResumePhoneModifyActivity.this, string, ToastEntity.class);
-                if (codeEntity != null && !TextUtils.isEmpty(codeEntity.getData())) {
-                    code = codeEntity.getData();
-                } else {
+                if (!FastJsonTo.StringToTrue(ResumePhoneModifyActivity.this, string)) {
                     ToastUtil.showShort(ResumePhoneModifyActivity.this, "获取验证码失败,请重新获取");
                     tvModifySendCode.setClean();
                 }

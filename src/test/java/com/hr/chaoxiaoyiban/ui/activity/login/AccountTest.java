@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import standin.server.LoginRoutes;
 import standin.server.StandInServer;
 
@@ -116,7 +118,7 @@ public class AccountTest {
         type(login, R.id.et_bind_phone_phone, NEW_PHONE);
         tap(login, R.id.timebtn_bind_phone_code);
         type(login, R.id.et_bind_phone_code, "0");
-        assertEquals(string(R.string.input_code_error), tap(login, R.id.tv_activation_now));
+        assertEquals("Wrong verify code", tap(login, R.id.tv_activation_now));
         type(login, R.id.et_bind_phone_code, LoginRoutes.sms(NEW_PHONE));
         tap(login, R.id.checkbox_activate);
         tap(login, R.id.tv_activation_now);
@@ -234,11 +236,39 @@ public class AccountTest {
         type(modify, R.id.et_modify_phone, "13700000009");
         tap(modify, R.id.tv_modify_send_code);
         type(modify, R.id.et_modify_code, "0");
-        assertEquals(string(R.string.input_code_error), tap(modify, R.id.tv_modify_ensure));
+        assertEquals("Wrong verify code", tap(modify, R.id.tv_modify_ensure));
         type(modify, R.id.et_modify_code, LoginRoutes.sms("13700000009"));
         tap(modify, R.id.tv_modify_ensure);
         assertTrue(modify.isFinishing());
         shadowOf(resume).receiveResult(ask.intent, shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
         assertEquals("13700000009", text(resume, R.id.tv_resume_phone));
+    }
+
+    @Test
+    public void j6FindPasswordScreenWorksAfterRecreation() {
+        FindPswActivity find = Robolectric.buildActivity(FindPswActivity.class).setup().recreate().get();
+        type(find, R.id.et_findback_pwd_id, "20190001");
+        type(find, R.id.et_findback_pwd_phone, "13800000001");
+        tap(find, R.id.timebtn_findback_pwd_code);
+        type(find, R.id.et_findback_pwd_pwd, "0");
+        assertEquals("Wrong verify code", tap(find, R.id.tv_findback_pwd_ensure));
+        type(find, R.id.et_findback_pwd_pwd, LoginRoutes.sms("13800000001"));
+        tap(find, R.id.tv_findback_pwd_ensure);
+        assertEquals(string(R.string.set_pwd), text(find, R.id.toolbarTitle));
+    }
+
+    @Test
+    public void j9ResumePhoneIsTheOneTheCodeWasSentTo() throws Exception {
+        LoggedInServer.start();
+        ResumePhoneModifyActivity modify = open(ResumePhoneModifyActivity.class, null);
+        type(modify, R.id.et_modify_phone, "13700000009");
+        tap(modify, R.id.tv_modify_send_code);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60)); // the countdown ends: send can be pressed again
+        type(modify, R.id.et_modify_phone, "2370000000");
+        assertEquals(string(R.string.phone_format_is_not_correct), tap(modify, R.id.tv_modify_send_code));
+        type(modify, R.id.et_modify_code, LoginRoutes.sms("13700000009"));
+        tap(modify, R.id.tv_modify_ensure);
+        assertTrue(modify.isFinishing());
+        assertEquals("13700000009", shadowOf(modify).getResultIntent().getStringExtra("phone"));
     }
 }

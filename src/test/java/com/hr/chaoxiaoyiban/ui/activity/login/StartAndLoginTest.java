@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.hr.chaoxiaoyiban.App;
 import com.hr.chaoxiaoyiban.MainActivity;
@@ -35,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -245,5 +249,45 @@ public class StartAndLoginTest {
         device.authenticationSucceeds();
         assertEquals(".MainActivity", name(next(login)));
         assertNotEquals(oldSession, Constants.TOKEN); // the alumnus logged in again
+    }
+
+    @Test
+    public void j4FingerprintLoginThatFailsStaysOnTheLoginScreen() throws Exception {
+        ShadowFingerprintManager device = Shadow.extract(app.getSystemService(Context.FINGERPRINT_SERVICE));
+        device.setIsHardwareDetected(true);
+        device.setDefaultFingerprints(1);
+        loginScreen(null);
+        okDialog();
+        GetData.save(app, Constants.FINGERPRINT_ENABLED_KEY, true);
+        GetData.save(app, Constants.FINGERPRINT_ENABLED_USERNAME_KEY, "20190001");
+        GetData.save(app, Constants.FINGERPRINT_ENABLED_PASSWORD_KEY, Base64Demo.encode("changed elsewhere"));
+        restart();
+        LoginActivityNewActivity login = loginScreen(null);
+        device.authenticationSucceeds();
+        waitUntil(() -> "Wrong account or password".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+    }
+
+    private static int functions(Activity main) {
+        GridView page = main.findViewById(R.id.gridView_home_head_function);
+        return page == null ? 0 : page.getCount();
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    public void loginTabsAndHomeFunctionPagesComeBackAfterRecreation() {
+        ActivityController<LoginActivityNewActivity> login = Robolectric.buildActivity(LoginActivityNewActivity.class).setup();
+        okDialog();
+        for (int tab : new int[]{R.id.tv_login_tab_student, R.id.tv_login_tab_schoolfellow, R.id.tv_login_tab_activate}) {
+            login.get().findViewById(tab).performClick();
+            shadowOf(getMainLooper()).idle();
+            login.recreate();
+        }
+        logIn(login.get(), "20190001", "abc123456");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next(login.get())).setup();
+        waitUntil(() -> functions(main.get()) == 8);
+        main.recreate();
+        waitUntil(() -> functions(main.get()) == 8);
     }
 }
