@@ -45,6 +45,11 @@ public class LoginApiPresent {
         return new ApiRequest("login/findPassword").put("account", account).put("mobile", mobile).put("code", code);
     }
 
+    /** A logged-in user's new phone: the server checks the code sent to it. */
+    public static ApiRequest checkVerifyCode(String mobile, String code) {
+        return new ApiRequest("login/checkCode").put("mobile", mobile).put("code", code);
+    }
+
     public static ApiRequest getWelAdParams(String schoolId, String committeeId) {
         return new ApiRequest("app/welcomeAd").put("school_id", schoolId).put("committee_id", committeeId);
     }

@@ -1,6 +1,6 @@
 package com.hr.chaoxiaoyiban.entity;
 
-/** A reply holding a status ret ("1" = ok) and a value (e.g. the SMS code). */
+/** A reply holding a status ret ("1" = ok) and a value. */
 public class ToastEntity {
     private String ret;
     private String data;

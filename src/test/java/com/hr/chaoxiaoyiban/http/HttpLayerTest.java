@@ -21,7 +21,6 @@ import com.hr.chaoxiaoyiban.api.TwoClassApiPresent;
 import com.hr.chaoxiaoyiban.config.Constants;
 import com.hr.chaoxiaoyiban.entity.AppConfigEntity;
 import com.hr.chaoxiaoyiban.entity.SchoolsEntity;
-import com.hr.chaoxiaoyiban.entity.ToastEntity;
 import com.hr.chaoxiaoyiban.entity.TwoClassHomeEntity;
 import com.hr.chaoxiaoyiban.entity.UserEntity;
 
@@ -34,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.server.LoginRoutes;
 import standin.server.StandInServer;
 
 /** HttpPost/TwoClassHttpPost against the stand-in server, and FastJsonTo on its answers. */
@@ -114,13 +114,14 @@ public class HttpLayerTest {
         assertEquals("success", courses[0]);
         assertEquals("802", FastJsonTo.StringToList(ctx, courses[1], TwoClassHomeEntity.class, "list").get(1).getId());
 
-        // activation: not yet active ("data" inside the payload), code made for the phone, bound only with that code
+        // activation: not yet active ("data" inside the payload), code made for the phone and sent to it, not
+        // in the answer; bound only with that code
         assertEquals("0", FastJsonTo.StringToObject(ctx, ok(LoginApiPresent.checkUserActiveParams("20190002", "Han Meimei", "43000", "1")), String.class, "data"));
-        String code = FastJsonTo.StringToObject(ctx, ok(LoginApiPresent.getMobileVerifyCode("13800000009", "0", "20190002", "43000", "1", "", -1)), ToastEntity.class).getData();
+        assertTrue(FastJsonTo.StringToTrue(ctx, ok(LoginApiPresent.getMobileVerifyCode("13800000009", "0", "20190002", "43000", "1", "", -1))));
+        String code = LoginRoutes.sms("13800000009");
         String[] badCode = send(false, LoginApiPresent.userBindMobile("20190002", "13800000009", "43000", "1", code + "1", "000000200001010000"));
         assertEquals("Wrong verify code", badCode[1]);
         assertFalse(FastJsonTo.StringToTrue(ctx, "{\"ret\":0,\"msg\":\"Wrong verify code\",\"data\":null}"));
-        code = FastJsonTo.StringToObject(ctx, ok(LoginApiPresent.getMobileVerifyCode("13800000009", "0", "20190002", "43000", "1", "", -1)), ToastEntity.class).getData();
         assertTrue(FastJsonTo.StringToTrue(ctx, ok(LoginApiPresent.userBindMobile("20190002", "13800000009", "43000", "1", code, "000000200001010000"))));
         assertEquals("1", FastJsonTo.StringToObject(ctx, ok(LoginApiPresent.checkUserActiveParams("20190002", "Han Meimei", "43000", "1")), String.class, "data"));
     }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.hr.chaoxiaoyiban.api.LoginApiPresent;
 import com.hr.chaoxiaoyiban.config.Constants;
@@ -14,6 +16,9 @@ import com.hr.chaoxiaoyiban.http.FastJsonTo;
 import com.hr.chaoxiaoyiban.http.HttpPost;
 import com.hr.chaoxiaoyiban.http.SuccessLoadingListenter;
 import com.hr.chaoxiaoyiban.utils.SaveUserInfo;
+import com.lzy.okgo.OkGo;
+
+import cn.droidlover.basic.recycler.XRecyclerView;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -112,5 +117,26 @@ public final class LoggedInServer extends ExternalResource {
             throw new AssertionError("expected " + cls.getSimpleName() + ", got " + intent);
         }
         return intent;
+    }
+
+    /** A finger pulling the list down from its top. */
+    public static void pull(XRecyclerView list) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            list.onTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
+        }
+    }
+
+    /** Scrolls list to its end and on, as a user does to load more (XRecyclerView ignores it while a load-more runs). */
+    public static void scrollOn(XRecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(getMainLooper()).idle();
+        list.onScrolled(0, 1);
+    }
+
+    /** Waits until no request is under way and its answer was handled. */
+    public static void settle() throws InterruptedException {
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
     }
 }

@@ -97,8 +97,6 @@ public class ModifyPwdActivity extends BaseActivity {
                 }
                 //判断密码是否相同
                 if (pwd1.equals(pwd2)) {
-                    //销毁登录页面
-                    BaseAppManager.getAppManager().finishActivity(LoginActivityNewActivity.class);
                     modify();
                 } else {
                     showToast(getString(R.string.pwd_not_same));
@@ -114,6 +112,8 @@ public class ModifyPwdActivity extends BaseActivity {
             public void success(String json) {
                 //成功
                 if (FastJsonTo.StringToTrue(ModifyPwdActivity.this, json)) {
+                    //销毁登录页面
+                    BaseAppManager.getAppManager().finishActivity(LoginActivityNewActivity.class);
                     //修改密码成功后要重新登录
                     Constants.IS_LOGIN = false;
                     GetData.save(ModifyPwdActivity.this, Constants.IS_LOGIN_KEY, Constants.IS_LOGIN);

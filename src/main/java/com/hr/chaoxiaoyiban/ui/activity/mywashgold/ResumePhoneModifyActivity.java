@@ -13,7 +13,6 @@ import butterknife.OnClick;
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.api.LoginApiPresent;
 import com.hr.chaoxiaoyiban.config.Constants;
-import com.hr.chaoxiaoyiban.http.ApiRequest;
 import com.hr.chaoxiaoyiban.http.FastJsonTo;
 import com.hr.chaoxiaoyiban.http.HttpPost;
 import com.hr.chaoxiaoyiban.http.SuccessListenter;
@@ -89,7 +88,7 @@ public class ResumePhoneModifyActivity extends BaseActivity {
 
                     return;
                 }
-                HttpPost.getDataDialog(this, new ApiRequest("login/checkCode").put("mobile", phone).put("code", code), new SuccessListenter() {
+                HttpPost.getDataDialog(this, LoginApiPresent.checkVerifyCode(phone, code), new SuccessListenter() {
                     @Override
                     public void success(String string) {
                         Bundle bundle = new Bundle();

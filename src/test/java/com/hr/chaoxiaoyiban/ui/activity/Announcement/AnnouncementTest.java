@@ -1,5 +1,7 @@
 package com.hr.chaoxiaoyiban.ui.activity.Announcement;
 
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.settle;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.pull;
 import static android.os.Looper.getMainLooper;
 import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -7,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +17,6 @@ import cn.droidlover.basic.recycler.XRecyclerView;
 
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -74,19 +73,5 @@ public class AnnouncementTest {
         pull(rows);
         settle();
         assertEquals(10 + 1, rows.getAdapter().getItemCount()); // page 1 again
-    }
-
-    /** A finger pulling the list down from its top. */
-    private static void pull(XRecyclerView list) {
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
-            list.onTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
-        }
-    }
-
-    /** Waits until no request is under way and its answer was handled. */
-    private static void settle() throws InterruptedException {
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(getMainLooper()).idle();
     }
 }

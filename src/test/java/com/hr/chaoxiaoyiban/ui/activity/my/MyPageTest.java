@@ -1,5 +1,6 @@
 package com.hr.chaoxiaoyiban.ui.activity.my;
 
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.scrollOn;
 import static android.os.Looper.getMainLooper;
 import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -184,13 +185,6 @@ public class MyPageTest {
         host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent shot = shadowOf(host).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot == null ? null : shot.getAction());
-    }
-
-    /** Scrolls list to its end and on, as a user does to load more (XRecyclerView ignores it while a load-more runs). */
-    private static void scrollOn(XRecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(getMainLooper()).idle();
-        list.onScrolled(0, 1);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.hr.chaoxiaoyiban.ui.activity.schoolpass;
 
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.settle;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.pull;
 import static android.os.Looper.getMainLooper;
 import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.started;
 import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
@@ -8,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +21,6 @@ import com.hr.chaoxiaoyiban.MainActivity;
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.ui.activity.LoggedInServer;
 import com.hr.chaoxiaoyiban.ui.activity.my.DynamicStateActivity;
-import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -117,20 +116,6 @@ public class SchoolPassTest {
         people.onScrolled(0, 1);
         settle();
         assertEquals("没有更多了", footer.getText().toString());
-    }
-
-    /** A finger pulling the list down from its top. */
-    private static void pull(XRecyclerView list) {
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
-            list.onTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
-        }
-    }
-
-    /** Waits until no request is under way and its answer was handled. */
-    private static void settle() throws InterruptedException {
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(getMainLooper()).idle();
     }
 
     /** Opens notice 1 from the campus notices list (label 100). */

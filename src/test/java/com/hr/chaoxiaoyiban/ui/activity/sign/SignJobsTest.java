@@ -1,5 +1,7 @@
 package com.hr.chaoxiaoyiban.ui.activity.sign;
 
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.settle;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.pull;
 import static android.os.Looper.getMainLooper;
 import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.loginAs;
 import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.started;
@@ -20,8 +22,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -300,20 +300,6 @@ public class SignJobsTest {
         rv.onScrolled(0, 1);
         settle();
         assertEquals("没有更多了", footer.getText().toString());
-    }
-
-    /** A finger pulling the list down from its top. */
-    private static void pull(XRecyclerView list) {
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
-            list.onTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
-        }
-    }
-
-    /** Waits until no request is under way and its answer was handled. */
-    private static void settle() throws InterruptedException {
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(getMainLooper()).idle();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.hr.chaoxiaoyiban.ui.activity.mywashgold.fragment;
 
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.scrollOn;
 import static android.os.Looper.getMainLooper;
 import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -157,13 +158,6 @@ public class MyWishGoldTest {
         Intent person = shadowOf(item).getNextStartedActivity();
         assertEquals(DynamicStateActivity.class.getName(), person.getComponent().getClassName());
         assertEquals("1002", person.getStringExtra("TO_SEEPEOPLE_ID"));
-    }
-
-    /** Scrolls list to its end and on, as a user does to load more (XRecyclerView ignores it while a load-more runs). */
-    private static void scrollOn(XRecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(getMainLooper()).idle();
-        list.onScrolled(0, 1);
     }
 
     @Test
