@@ -1,6 +1,7 @@
 package com.hr.chaoxiaoyiban.ui.activity.activities;
 
 import static android.os.Looper.getMainLooper;
+import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.settle;
 import static com.hr.chaoxiaoyiban.ui.activity.LoggedInServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -88,7 +89,7 @@ public class ActivitiesActivityNewTest {
     public void tabsComeBackAfterRecreation() throws Exception {
         ActivityController<ActivitiesActivityNew> controller = Robolectric.buildActivity(ActivitiesActivityNew.class).setup();
         ((ViewPager) controller.get().findViewById(R.id.viewpager_campuspass)).setCurrentItem(2);
-        shadowOf(getMainLooper()).idle();
+        settle(); // the screen has its answers before it is turned
         controller.recreate();
         ActivitiesActivityNew act = controller.get();
         final RecyclerView superSchool = list(act, 2);

@@ -284,17 +284,18 @@ public class StartAndLoginTest {
 
     @Test
     @Config(qualifiers = "w400dp-h2400dp")
-    public void loginTabsAndHomeFunctionPagesComeBackAfterRecreation() {
+    public void loginTabsAndHomeFunctionPagesComeBackAfterRecreation() throws Exception {
         ActivityController<LoginActivityNewActivity> login = Robolectric.buildActivity(LoginActivityNewActivity.class).setup();
         okDialog();
         for (int tab : new int[]{R.id.tv_login_tab_student, R.id.tv_login_tab_schoolfellow, R.id.tv_login_tab_activate}) {
             login.get().findViewById(tab).performClick();
-            shadowOf(getMainLooper()).idle();
+            LoggedInServer.settle(); // each screen has its answers before it is turned
             login.recreate();
         }
         logIn(login.get(), "20190001", "abc123456");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next(login.get())).setup();
         waitUntil(() -> functions(main.get()) == 8);
+        LoggedInServer.settle();
         main.recreate();
         waitUntil(() -> functions(main.get()) == 8);
     }
