@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J46: the announcement list pages, and a tap shows that announcement. */
+/** The announcement list pages, and a tap shows that announcement. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J47: banner and three tabs; an item opens the screen its flags name; coming back shows the raised read count. */
+/** Banner and three tabs; an item opens the screen its flags name; coming back shows the raised read count. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesActivityNewTest {
 

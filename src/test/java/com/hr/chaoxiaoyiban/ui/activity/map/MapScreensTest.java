@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31 (route summary of a boarder's way home, enlarged) and J32 (search an address of the home area). */
+/** The route summary of a boarder's way home, enlarged, and the search for an address of the home area. */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreensTest {
 

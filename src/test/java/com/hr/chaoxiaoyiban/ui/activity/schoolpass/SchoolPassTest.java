@@ -36,7 +36,7 @@ import java.util.TreeSet;
 
 import standin.server.StandInServer;
 
-/** J49: the publisher of a notice (from the home list) sees who has not confirmed it and opens one of them. */
+/** The publisher of a notice (from the home list) sees who has not confirmed it and opens one of them. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolPassTest {
 

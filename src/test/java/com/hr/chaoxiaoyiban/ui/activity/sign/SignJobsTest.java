@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** J15-J20, J57: sign-ins against the stand-in server (signs.json), logged in as its users. */
+/** Sign-ins against the stand-in server (signs.json), logged in as its users. */
 @RunWith(RobolectricTestRunner.class)
 public class SignJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();

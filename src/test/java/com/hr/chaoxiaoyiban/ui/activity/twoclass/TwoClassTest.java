@@ -62,7 +62,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.server.StandInServer;
 
-/** J21-J30: the two-class screens against the stand-in's two-class server, as a logged-in user. */
+/** The two-class screens against the stand-in's two-class server, as a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class TwoClassTest {
 
