@@ -63,7 +63,7 @@ import standin.server.StandInServer;
 
 /** Sign-ins against the stand-in server (signs.json), logged in as its users. */
 @RunWith(RobolectricTestRunner.class)
-public class SignJobsTest {
+public class SignTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final TimeZone zone = TimeZone.getDefault();
 
