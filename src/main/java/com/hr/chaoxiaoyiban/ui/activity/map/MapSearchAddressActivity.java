@@ -78,7 +78,7 @@ public class MapSearchAddressActivity extends BaseActivity implements XRecyclerV
         }
     }
 
-    @OnClick(2131300361)
+    @OnClick(R.id.map_search_back)
     public void onClick() {
         finish();
     }

@@ -12,7 +12,7 @@ import cn.droidlover.basic.recycler.XRecyclerView;
 import com.hr.chaoxiaoyiban.R;
 
 /**
- * Binds the search field, the address list and the back control (id 2131300361, R.id.map_search_back).
+ * Binds the search field, the address list and the back control (R.id.map_search_back).
  */
 public class MapSearchAddressActivity_ViewBinding implements Unbinder {
   private MapSearchAddressActivity target;

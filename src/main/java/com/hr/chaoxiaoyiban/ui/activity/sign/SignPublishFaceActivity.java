@@ -215,12 +215,12 @@ public class SignPublishFaceActivity extends BaseActivity implements TextWatcher
         }
 
         // Publishing goes ahead only when the permission screen returns result code 0.
-        if (requestCode == 10001 && resultCode == 0) {
+        if (requestCode == 10001 && resultCode == HelpActivity.PERMISSIONS_GRANTED) {
             publicSign();
         }
 
-        // 11 is OPENGPS_REQUETCODE; the dialog shows again if location is still off.
-        if (requestCode == 11) {
+        // The dialog shows again if location is still off.
+        if (requestCode == OPENGPS_REQUETCODE) {
             if (resultCode == RESULT_OK) {
                 if (!BaseTools.isOPen(this)) {
                     dialog.showDialog();

@@ -54,7 +54,7 @@ public class MapScreensTest {
 
         MapSearchAddressActivity screen = Robolectric.buildActivity(MapSearchAddressActivity.class, search).setup().get();
         assertEquals("Harbour" + screen.getString(R.string.area), screen.edtSearch.getText().toString());
-        screen.findViewById(2131300361).performClick();
+        screen.findViewById(R.id.map_search_back).performClick();
         assertTrue(screen.isFinishing());
     }
 }

@@ -123,7 +123,7 @@ public class HistoryMuseumActivity extends BaseActivity implements View.OnClickL
                 readyGo(QrCodeScanActivity.class);
             } else {
                 Intent intent = new Intent(this, HelpActivity.class);
-                intent.putExtra("me.chunyu.clwang.permission.extra_permission", PermissonsConstant.QR_CODE_CAMERA);
+                intent.putExtra(HelpActivity.EXTRA_PERMISSION, PermissonsConstant.QR_CODE_CAMERA);
                 startActivityForResult(intent, 10001);
             }
         }
@@ -134,7 +134,7 @@ public class HistoryMuseumActivity extends BaseActivity implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 10001 returning result code 0 opens the scanner. Any other result leaves
         // the screen unchanged.
-        if (requestCode == 10001 && resultCode == 0) {
+        if (requestCode == 10001 && resultCode == HelpActivity.PERMISSIONS_GRANTED) {
             readyGo(QrCodeScanActivity.class);
         }
     }

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -186,7 +187,7 @@ public class SignFixedPointFragment extends BaseFragment implements GPSDialog.On
     }
 
     private void openGPS() {
-        Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         startActivityForResult(intent, OPENGPS_REQUETCODE);  //此为设置完成后返回到获取界面
 
     }

@@ -18,6 +18,7 @@ import com.hr.chaoxiaoyiban.http.FastJsonTo;
 import com.hr.chaoxiaoyiban.http.SuccessListenter;
 import com.hr.chaoxiaoyiban.http.SuccessLoadingListenter;
 import com.hr.chaoxiaoyiban.http.TwoClassHttpPost;
+import com.hr.chaoxiaoyiban.ui.activity.twoclass.student.DeclareSupplyActivity;
 import com.hr.chaoxiaoyiban.ui.activity.twoclass.teacher.DeclareOptionAdapter;
 import com.hr.chaoxiaoyiban.ui.base.BaseActivity;
 import com.hr.chaoxiaoyiban.utils.ScreenUtil;
@@ -165,8 +166,8 @@ public class TLabelSelectActivity extends BaseActivity implements View.OnClickLi
             Bundle bundle = new Bundle();
             bundle.putString("id", labelList.get(mPosition).getId());
             bundle.putString("name", labelList.get(mPosition).getName());
-            // The caller matches result code 902 and reads "id" and "name".
-            readyGoBackResult(902, bundle);
+            // The caller reads "id" and "name".
+            readyGoBackResult(DeclareSupplyActivity.LABEL_CODE, bundle);
             finish();
         }
     }

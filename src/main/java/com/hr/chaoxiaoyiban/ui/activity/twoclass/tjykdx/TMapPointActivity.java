@@ -17,6 +17,7 @@ import cn.droidlover.basic.utils.StatusBarUtil;
 import com.hr.chaoxiaoyiban.R;
 import com.hr.chaoxiaoyiban.dialog.DateSelectWindow;
 import com.hr.chaoxiaoyiban.dialog.GPSDialog;
+import com.hr.chaoxiaoyiban.ui.activity.twoclass.teacher.TeacherHomeActivity;
 import com.hr.chaoxiaoyiban.ui.base.BaseActivity;
 import com.hr.chaoxiaoyiban.utils.BaseTools;
 import com.hr.chaoxiaoyiban.utils.ToastUtil;
@@ -169,9 +170,9 @@ public class TMapPointActivity extends BaseActivity implements View.OnClickListe
             bundle.putString("address", tvTMapPointAddress.getText().toString());
             bundle.putDouble("latitude", latitude);
             bundle.putDouble("longitude", longitude);
-            // The caller matches result code 115 and reads "radius", "sign_star", "sign_end" and
+            // The caller reads "radius", "sign_star", "sign_end" and
             // "address".
-            readyGoBackResult(115, bundle);
+            readyGoBackResult(TeacherHomeActivity.SIGN_PLACE_CODE, bundle);
             finish();
         } else if (v == tvTMapPointStarTime) {
             is_star = true;
