@@ -91,7 +91,7 @@ public class ActivitiesFragmentHot extends BaseFragment implements XRecyclerView
         // The header is inflated without a parent and added to the outer list. Nested scrolling is
         // off so that the outer list does all the scrolling.
         View headerView = View.inflate(context, R.layout.fragment_activities_header, null);
-        recyclerView_activities_headerlist_frg = (RecyclerView) headerView.findViewById(R.id.recyclerView_activities_headerlist_frg);
+        recyclerView_activities_headerlist_frg = headerView.findViewById(R.id.recyclerView_activities_headerlist_frg);
         recyclerView_fragment_list.addHeaderView(headerView);
         recyclerView_activities_headerlist_frg.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView_activities_headerlist_frg.setNestedScrollingEnabled(false);

@@ -74,10 +74,10 @@ public class ActivitiesItemHorizenAdapter extends SimpleRecAdapter<NewsEntity, A
         public ViewHolder(View view) {
             super(view);
             this.view = view;
-            ll_orange_bottom = (LinearLayout) view.findViewById(R.id.ll_orange_bottom);
-            ll_ui = (LinearLayout) view.findViewById(R.id.ll_study_abroad_top_item_content);
-            iv_pic = (ImageView) view.findViewById(R.id.iv_study_abroad_top_item_img);
-            tv_title = (TextView) view.findViewById(R.id.tv_study_abroad_top_item_title);
+            ll_orange_bottom = view.findViewById(R.id.ll_orange_bottom);
+            ll_ui = view.findViewById(R.id.ll_study_abroad_top_item_content);
+            iv_pic = view.findViewById(R.id.iv_study_abroad_top_item_img);
+            tv_title = view.findViewById(R.id.tv_study_abroad_top_item_title);
             // The value is in sp, the default unit of TextView.setTextSize.
             tv_title.setTextSize(12);
             ll_orange_bottom.setVisibility(View.VISIBLE);

@@ -43,8 +43,7 @@ public class UnConfirmedAdapter extends RecyclerView.Adapter<UnConfirmedAdapter.
         // The view is inflated with no parent, so the layout_ attributes on the item's root view
         // are not applied.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_unconfirmed, null);
-        UnConfirmedAdapter.MyViewHolder holder = new UnConfirmedAdapter.MyViewHolder(view);
-        return holder;
+        return new UnConfirmedAdapter.MyViewHolder(view);
     }
 
     @Override

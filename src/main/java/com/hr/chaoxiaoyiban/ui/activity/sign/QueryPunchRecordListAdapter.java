@@ -41,8 +41,7 @@ public class QueryPunchRecordListAdapter extends RecyclerView.Adapter<QueryPunch
         // Inflating with a null parent means the item root's layout_* attributes are not applied
         // against the RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_query_punchrecord_list, null);
-        QueryPunchRecordListAdapter.MyViewHolder holder = new QueryPunchRecordListAdapter.MyViewHolder(view);
-        return holder;
+        return new QueryPunchRecordListAdapter.MyViewHolder(view);
     }
 
     @Override

@@ -119,9 +119,8 @@ public class SignCheckAddressActivity extends BaseActivity {
             case R.id.search_linear:
                 // The city sent to the search screen always comes from the tianjin string
                 // resource, not from any located position.
-                String city = getString(R.string.tianjin);
                 Bundle bnd = new Bundle();
-                bnd.putString("city", city);
+                bnd.putString("city", getString(R.string.tianjin));
                 readyGoForResult(MapSearchActivity.class, REQUEST_CODE, bnd);
                 break;
             case R.id.iv_sign_address_location:

@@ -363,7 +363,7 @@ public class SignCourseActivity extends BaseActivity implements SignSuccessDialo
                     // Reached when the body did not parse as SignSuccessReturn. A toast appears
                     // only if the body does not parse as EntityPojo either.
                     try {
-                        EntityPojo entityPojo = JSON.parseObject(result, EntityPojo.class);
+                        JSON.parseObject(result, EntityPojo.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                         ToastUtil.showShort(SignCourseActivity.this, getString(R.string.error_parse_data_error));

@@ -297,7 +297,7 @@ public class SignDormitoryActivity extends BaseActivity implements SignSuccessDi
         // and makes both buttons unclickable.
         if (v == ivReposition && !isFirstLoc) {
             //重新定位
-            ToastUtil.showShort(SignDormitoryActivity.this, (getResources().getString(R.string.sign_reposition)));
+            ToastUtil.showShort(SignDormitoryActivity.this, getResources().getString(R.string.sign_reposition));
             isFirstLoc = true;
             ivReposition.setClickable(false);
             tvDormitorySignSign.setClickable(false);
@@ -317,8 +317,7 @@ public class SignDormitoryActivity extends BaseActivity implements SignSuccessDi
         // Checked again at tap time because the page may stay open past the end of the window. A
         // time equal to end_time still submits.
         if (nowTime > end_time) {
-            TipsDialog dlg = new TipsDialog(this);
-            dlg.showDialog("", getString(R.string.sign_in_time_has_passed));
+            new TipsDialog(this).showDialog("", getString(R.string.sign_in_time_has_passed));
         } else {
             HttpPost.getDataDialog(this, SignApiPresent.addSignInData(signEntity), new SuccessListenter() {
                 @Override
@@ -343,7 +342,7 @@ public class SignDormitoryActivity extends BaseActivity implements SignSuccessDi
                         readyGoBackResult(102, bundle);
                     } else {
                         try {
-                            EntityPojo entityPojo = JSON.parseObject(response, EntityPojo.class);
+                            JSON.parseObject(response, EntityPojo.class);
                         } catch (Exception e) {
                             e.printStackTrace();
                             ToastUtil.showShort(SignDormitoryActivity.this, getString(R.string.error_parse_data_error));

@@ -107,8 +107,7 @@ public class StudentCodeFragment extends BaseFragment {
     }
 
     public static Fragment getFragment() {
-        Fragment fragment = new StudentCodeFragment();
-        return fragment;
+        return new StudentCodeFragment();
     }
 
 }

@@ -188,9 +188,8 @@ public class TMapPointActivity extends BaseActivity implements View.OnClickListe
             dateSelectWindow.showAsDropDown(v);//在当前view下方展示
         } else if (v == tvTMapPointAddress) {
             // The search screen is given the city name from a string resource.
-            String city = getString(R.string.tianjin);
             Bundle bundle = new Bundle();
-            bundle.putString("city", city);
+            bundle.putString("city", getString(R.string.tianjin));
             readyGoForResult(TMapSearchActivity.class, REQUEST_CODE, bundle);
         }
     }
