@@ -174,14 +174,14 @@ public class ActivitiesFragmentHot extends BaseFragment implements XRecyclerView
                 List<NewsEntity> news = FastJsonTo.StringToList(context, result, NewsEntity.class, "actList");
                 if (advertisements != null && advertisements.size() > 0) {
                     for (int i = 0; i < advertisements.size(); i++) {
-                        ActivitiesItemTop schoolPassItemTop = new ActivitiesItemTop(advertisements.get(i));
-                        viewContents.add(schoolPassItemTop);
+                        ActivitiesItemTop itemTop = new ActivitiesItemTop(advertisements.get(i));
+                        viewContents.add(itemTop);
                     }
                 }
                 if (news != null && news.size() > 0) {
                     for (int i = 0; i < news.size(); i++) {
-                        ActivitiesItemIn schoolPassItemIn = new ActivitiesItemIn(news.get(i));
-                        viewContents.add(schoolPassItemIn);
+                        ActivitiesItemIn itemIn = new ActivitiesItemIn(news.get(i));
+                        viewContents.add(itemIn);
                     }
                 }
                 homeAdapter.setData(viewContents);
@@ -233,14 +233,14 @@ public class ActivitiesFragmentHot extends BaseFragment implements XRecyclerView
                 List<NewsEntity> news = FastJsonTo.StringToList(context, result, NewsEntity.class, "actList");
                 if (advertisements != null && advertisements.size() > 0) {
                     for (int i = 0; i < advertisements.size(); i++) {
-                        ActivitiesItemTop schoolPassItemTop = new ActivitiesItemTop(advertisements.get(i));
-                        viewContents.add(schoolPassItemTop);
+                        ActivitiesItemTop itemTop = new ActivitiesItemTop(advertisements.get(i));
+                        viewContents.add(itemTop);
                     }
                 }
                 if (news != null && news.size() > 0) {
                     for (int i = 0; i < news.size(); i++) {
-                        ActivitiesItemIn schoolPassItemIn = new ActivitiesItemIn(news.get(i));
-                        viewContents.add(schoolPassItemIn);
+                        ActivitiesItemIn itemIn = new ActivitiesItemIn(news.get(i));
+                        viewContents.add(itemIn);
                     }
                 }
                 // A page with no ads and no activities marks the list as having no more items

@@ -35,7 +35,7 @@ public class QueryPunchRecordListActivity extends BaseActivity implements XRecyc
      * number of rows already held.
      */
     private int maxID = 0;
-    private String end_time, start_time, people, server;
+    private String end_time, start_time, people, userCode;
     private List<PunchRecordPeopleEntity> listData = new ArrayList<>();
     private QueryPunchRecordListAdapter adapter;
 
@@ -61,11 +61,11 @@ public class QueryPunchRecordListActivity extends BaseActivity implements XRecyc
         // the "people" extra and both refresh and load-more are off, so only the first page is
         // ever fetched.
         if (Constants.IDENTITY == 0) {
-            server = Constants.USER_CODE;
+            userCode = Constants.USER_CODE;
             xRecyclerViewPunchRecord.setPullRefreshEnabled(true);
             xRecyclerViewPunchRecord.setLoadingMoreEnabled(true);
         } else {
-            server = people;
+            userCode = people;
             xRecyclerViewPunchRecord.setPullRefreshEnabled(false);
             xRecyclerViewPunchRecord.setLoadingMoreEnabled(false);
         }
@@ -78,7 +78,7 @@ public class QueryPunchRecordListActivity extends BaseActivity implements XRecyc
     protected void loadData() {
         // First load. It drives the loading, success, empty and error states and replaces any rows
         // already held.
-        HttpPost.getStringData(this, ApiPresent.queryCardRecord(server, start_time, end_time, maxID), new SuccessLoadingListenter() {
+        HttpPost.getStringData(this, ApiPresent.queryCardRecord(userCode, start_time, end_time, maxID), new SuccessLoadingListenter() {
             @Override
             public void success(String response) {
                 showSuccess();
@@ -124,7 +124,7 @@ public class QueryPunchRecordListActivity extends BaseActivity implements XRecyc
 
         // Passes 0 directly, matching the reset maxID. Unlike loadData, it shows no loading state
         // because before() is empty.
-        HttpPost.getStringData(this, ApiPresent.queryCardRecord(server, start_time, end_time, 0), new SuccessLoadingListenter() {
+        HttpPost.getStringData(this, ApiPresent.queryCardRecord(userCode, start_time, end_time, 0), new SuccessLoadingListenter() {
             @Override
             public void success(String response) {
                 List<PunchRecordPeopleEntity> peopleEntityList = FastJsonTo.StringToList(QueryPunchRecordListActivity.this
@@ -160,7 +160,7 @@ public class QueryPunchRecordListActivity extends BaseActivity implements XRecyc
         // Offset is the current row count. With 20 rows held, the next request asks from offset
         // 20, and the rows it returns are appended.
         maxID = listData.size();
-        HttpPost.getDataDialog(this, ApiPresent.queryCardRecord(server, start_time, end_time, maxID), new SuccessListenter() {
+        HttpPost.getDataDialog(this, ApiPresent.queryCardRecord(userCode, start_time, end_time, maxID), new SuccessListenter() {
             @Override
             public void success(String response) {
                 List<PunchRecordPeopleEntity> peopleEntityList = FastJsonTo.StringToList(QueryPunchRecordListActivity.this

@@ -22,7 +22,7 @@ public class SignPeopleItemAdapter$ViewHolder_ViewBinding implements Unbinder {
     // Each lookup throws if the layout lacks the id or the view has another type, so
     // item_sign_list_in must keep all seven ids.
     target.ivItemSignListInIcon = Utils.findRequiredViewAsType(source, R.id.iv_item_sign_list_in_icon, "field 'ivItemSignListInIcon'", ImageView.class);
-    target.tvItemSignInTime = Utils.findRequiredViewAsType(source, R.id.tv_item_sign_in_student, "field 'tvItemSignInTime'", TextView.class);
+    target.tvItemSignInStudent = Utils.findRequiredViewAsType(source, R.id.tv_item_sign_in_student, "field 'tvItemSignInStudent'", TextView.class);
     target.tvItemSignInTitle = Utils.findRequiredViewAsType(source, R.id.tv_item_sign_in_title, "field 'tvItemSignInTitle'", TextView.class);
     target.tvItemSignListInSign = Utils.findRequiredViewAsType(source, R.id.tv_item_sign_list_in_sign, "field 'tvItemSignListInSign'", TextView.class);
     target.ivItemSignListInLine = Utils.findRequiredViewAsType(source, R.id.iv_item_sign_list_in_line, "field 'ivItemSignListInLine'", ImageView.class);
@@ -39,7 +39,7 @@ public class SignPeopleItemAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     target.ivItemSignListInIcon = null;
-    target.tvItemSignInTime = null;
+    target.tvItemSignInStudent = null;
     target.tvItemSignInTitle = null;
     target.tvItemSignListInSign = null;
     target.ivItemSignListInLine = null;

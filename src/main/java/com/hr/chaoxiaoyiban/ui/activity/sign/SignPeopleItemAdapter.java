@@ -50,11 +50,11 @@ public class SignPeopleItemAdapter extends SimpleRecAdapter<SignEntity, SignPeop
             holder.tvItemSignInTitle.setText("");
         }
 
-        // This view is bound to tv_item_sign_in_student but shows the user name.
+        // The student view shows the user name.
         if (!TextUtils.isEmpty(entity.getUser_name())) {
-            holder.tvItemSignInTime.setText(entity.getUser_name());
+            holder.tvItemSignInStudent.setText(entity.getUser_name());
         } else {
-            holder.tvItemSignInTime.setText("");
+            holder.tvItemSignInStudent.setText("");
         }
 
 
@@ -156,7 +156,7 @@ public class SignPeopleItemAdapter extends SimpleRecAdapter<SignEntity, SignPeop
         @BindView(R.id.iv_item_sign_list_in_icon)
         ImageView ivItemSignListInIcon;
         @BindView(R.id.tv_item_sign_in_student)
-        TextView tvItemSignInTime;
+        TextView tvItemSignInStudent;
         @BindView(R.id.tv_item_sign_in_title)
         TextView tvItemSignInTitle;
         @BindView(R.id.tv_item_sign_list_in_sign)

@@ -40,7 +40,7 @@ public class SignPublishFaceActivity extends BaseActivity implements TextWatcher
 
     private String address;
     /**
-     * 0 means no location picked yet; publicSign rejects either coordinate at 0.
+     * 0 means no location picked yet; publishSign rejects either coordinate at 0.
      */
     private double lng = 0, lat = 0;
     /**
@@ -87,7 +87,7 @@ public class SignPublishFaceActivity extends BaseActivity implements TextWatcher
                 if (!PermissionsChecker.checkPermissions(SignPublishFaceActivity.this, PermissonsConstant.BAIDU_MAP_PERMISSION)) {
                     HelpActivity.startActivityForResult(SignPublishFaceActivity.this, 10001, PermissonsConstant.BAIDU_MAP_PERMISSION);
                 } else {
-                    publicSign();
+                    publishSign();
                 }
             }
         });
@@ -100,7 +100,7 @@ public class SignPublishFaceActivity extends BaseActivity implements TextWatcher
 
     }
 
-    private void publicSign() {
+    private void publishSign() {
         // The title is trimmed, so one made of spaces counts as empty.
         String title = etSignPublishTitle.getText().toString().trim();
         if (TextUtils.isEmpty(title)) {
@@ -163,8 +163,8 @@ public class SignPublishFaceActivity extends BaseActivity implements TextWatcher
 
     @Override
     public void afterTextChanged(Editable s) {
-        String Name = etSignPublishTitle.getText().toString().trim();
-        if (TextUtils.isEmpty(Name)) {
+        String name = etSignPublishTitle.getText().toString().trim();
+        if (TextUtils.isEmpty(name)) {
             tvToolbarRight.setBackgroundResource(R.drawable.btn_select_bg_white_corner_border);
             tvToolbarRight.setTextColor(getResources().getColor(R.color.navigation_text_normal));
             tvToolbarRight.setEnabled(false);
@@ -208,7 +208,7 @@ public class SignPublishFaceActivity extends BaseActivity implements TextWatcher
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == REQUEST_CODE && resultCode == RESULT_CODE) {
-            // Missing extras fall back to 0, which publicSign then rejects as no location.
+            // Missing extras fall back to 0, which publishSign then rejects as no location.
             lat = data.getDoubleExtra("latitude", 0);
             lng = data.getDoubleExtra("longitude", 0);
             address = data.getStringExtra("address");
@@ -216,7 +216,7 @@ public class SignPublishFaceActivity extends BaseActivity implements TextWatcher
 
         // Publishing goes ahead only when the permission screen returns result code 0.
         if (requestCode == 10001 && resultCode == HelpActivity.PERMISSIONS_GRANTED) {
-            publicSign();
+            publishSign();
         }
 
         // The dialog shows again if location is still off.

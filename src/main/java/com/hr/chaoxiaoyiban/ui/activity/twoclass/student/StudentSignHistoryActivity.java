@@ -56,7 +56,7 @@ public class StudentSignHistoryActivity extends BaseActivity {
 
         tvStudentSignHistoryBack.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View version) {
+            public void onClick(View v) {
                 finish();
             }
         });

@@ -108,26 +108,26 @@ public class TMapPointActivity extends BaseActivity implements View.OnClickListe
         dateSelectWindow = new DateSelectWindow(this);
         dateSelectWindow.setOnItemClickListener(new DateSelectWindow.OnItemClickListener() {
             @Override
-            public void onClickOKPop(String tiemstr) {
+            public void onClickOKPop(String timeStr) {
                 if (is_star) {
                     // A picked time is accepted when the other bound is empty or when
                     // TimeCompare(start, end) holds. Otherwise the field keeps its old value and a
                     // toast explains why.
                     if (TextUtils.isEmpty(tvTMapPointEndTime.getText().toString())) {
-                        tvTMapPointStarTime.setText(tiemstr);
+                        tvTMapPointStarTime.setText(timeStr);
                     } else {
-                        if (BaseTools.TimeCompare(tiemstr, tvTMapPointEndTime.getText().toString())) {
-                            tvTMapPointStarTime.setText(tiemstr);
+                        if (BaseTools.TimeCompare(timeStr, tvTMapPointEndTime.getText().toString())) {
+                            tvTMapPointStarTime.setText(timeStr);
                         } else {
                             ToastUtil.showShort(TMapPointActivity.this, "开始时间不能大于结束时间");
                         }
                     }
                 } else {
                     if (TextUtils.isEmpty(tvTMapPointStarTime.getText().toString())) {
-                        tvTMapPointEndTime.setText(tiemstr);
+                        tvTMapPointEndTime.setText(timeStr);
                     } else {
-                        if (BaseTools.TimeCompare(tvTMapPointStarTime.getText().toString(), tiemstr)) {
-                            tvTMapPointEndTime.setText(tiemstr);
+                        if (BaseTools.TimeCompare(tvTMapPointStarTime.getText().toString(), timeStr)) {
+                            tvTMapPointEndTime.setText(timeStr);
                         } else {
                             ToastUtil.showShort(TMapPointActivity.this, "结束时间不能小于开始时间");
                         }
