@@ -132,7 +132,7 @@ public class SignTest {
     }
 
     @Test
-    public void j15_courseInsideItsWindowIsSignedOnceAndTheRowTurnsSigned() throws Exception {
+    public void courseInsideItsWindowIsSignedOnceAndTheRowTurnsSigned() throws Exception {
         localHour(12);
         loginAs("20190001");
         SignListOneActivity list = Robolectric.buildActivity(SignListOneActivity.class).setup().get();
@@ -155,7 +155,7 @@ public class SignTest {
     }
 
     @Test
-    public void j15_courseBeforeItsWindowTellsWhy() throws Exception {
+    public void courseBeforeItsWindowTellsWhy() throws Exception {
         localHour(12);
         loginAs("20190001");
         SignListOneActivity list = Robolectric.buildActivity(SignListOneActivity.class).setup().get();
@@ -169,7 +169,7 @@ public class SignTest {
     }
 
     @Test
-    public void j16_dormitoryIsRefusedByTheServerOutsideItsWindowAndSignedInside() throws Exception {
+    public void dormitoryIsRefusedByTheServerOutsideItsWindowAndSignedInside() throws Exception {
         localHour(12);
         loginAs("20190001");
         SignListOneActivity list = Robolectric.buildActivity(SignListOneActivity.class).setup().get();
@@ -187,7 +187,7 @@ public class SignTest {
     }
 
     @Test
-    public void j17_peopleListShowsWhoSigned() throws Exception {
+    public void peopleListShowsWhoSigned() throws Exception {
         localHour(12);
         loginAs("20190001");
         SignEntity maths = new SignEntity();
@@ -209,7 +209,7 @@ public class SignTest {
     }
 
     @Test
-    public void j18_teacherPublishesAFaceToFaceSignInThatTheListThenHolds() throws Exception {
+    public void teacherPublishesAFaceToFaceSignInThatTheListThenHolds() throws Exception {
         loginAs("T0001");
         SignListOneActivity list = Robolectric.buildActivity(SignListOneActivity.class).setup().get();
         assertEquals("0 signed in", text(rows(list, R.id.xRecyclerView_people_list, 3).getChildAt(0), R.id.tv_item_sign_list_in_sign));
@@ -242,7 +242,7 @@ public class SignTest {
     }
 
     @Test
-    public void j19_addressSearchGetsTheCityAndReturnsNothing() {
+    public void addressSearchGetsTheCityAndReturnsNothing() {
         SignCheckAddressActivity pick = Robolectric.buildActivity(SignCheckAddressActivity.class).setup().get();
         pick.findViewById(R.id.search_linear).performClick();
         MapSearchActivity search = Robolectric.buildActivity(MapSearchActivity.class, started(pick, MapSearchActivity.class)).setup().get();
@@ -253,7 +253,7 @@ public class SignTest {
     }
 
     @Test
-    public void j20_punchRecordsOfThePickedDates() throws Exception {
+    public void punchRecordsOfThePickedDates() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
         loginAs("20190001");
         PunchRecordActivity punch = Robolectric.buildActivity(PunchRecordActivity.class).setup().get();
@@ -275,7 +275,7 @@ public class SignTest {
     }
 
     @Test
-    public void j20_failedRefreshAndLoadMoreOfThePunchRecordsCanBeTriedAgain() throws Exception {
+    public void failedRefreshAndLoadMoreOfThePunchRecordsCanBeTriedAgain() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
         loginAs("20190001");
         Intent query = new Intent(app, QueryPunchRecordListActivity.class).putExtra("start_time", "2024-03-01").putExtra("end_time", "2024-03-01");
@@ -303,7 +303,7 @@ public class SignTest {
     }
 
     @Test
-    public void j57_geofenceLogIsUploadedOnTheAlarmAndReArmedAfterEachTry() throws Exception {
+    public void geofenceLogIsUploadedOnTheAlarmAndReArmedAfterEachTry() throws Exception {
         loginAs("20190001");
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         SignListOneActivity list = Robolectric.buildActivity(SignListOneActivity.class).setup().get();
