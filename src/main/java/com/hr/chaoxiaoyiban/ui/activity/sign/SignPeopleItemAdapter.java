@@ -133,9 +133,9 @@ public class SignPeopleItemAdapter extends SimpleRecAdapter<SignEntity, SignPeop
                 Bundle b = new Bundle();
                 b.putString("TO_SEEPEOPLE_ID", data.get(position).getUser_id());
                 b.putString("TO_SEEPEOPLE_IDENTITY", data.get(position).getUser_type());
-                Intent intent1 = new Intent(SignPeopleItemAdapter.this.context, DynamicStateActivity.class);
-                intent1.putExtras(b);
-                SignPeopleItemAdapter.this.context.startActivity(intent1);
+                Intent profileIntent = new Intent(SignPeopleItemAdapter.this.context, DynamicStateActivity.class);
+                profileIntent.putExtras(b);
+                SignPeopleItemAdapter.this.context.startActivity(profileIntent);
 
             }
         });
