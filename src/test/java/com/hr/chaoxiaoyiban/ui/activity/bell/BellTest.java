@@ -39,7 +39,7 @@ import java.util.Map;
 
 import standin.server.StandInServer;
 
-/** J48: each kind of the user's bell messages shows its icon, title, time and content, and "look more" opens its source. */
+/** Each kind of the user's bell messages shows its icon, title, time and content, and "look more" opens its source. */
 @RunWith(RobolectricTestRunner.class)
 public class BellTest {
 

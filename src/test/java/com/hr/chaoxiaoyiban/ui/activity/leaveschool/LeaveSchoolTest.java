@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** J50: staff see the boarders' leave state; only an unfinished boarder opens. Leaving changes the state. */
+/** Staff see the boarders' leave state; only an unfinished boarder opens. Leaving changes the state. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveSchoolTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36 (hobby, edited from the personal information screen) and J37 (remarks). */
+/** The hobby, edited from the personal information screen, and the remarks. */
 @RunWith(RobolectricTestRunner.class)
 public class HobbyRemarksTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
-/** J12: the points items screen lists the items of the score answer; a tap opens its label's screen. */
+/** The points items screen lists the items of the score answer; a tap opens its label's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralRankingTest {
 

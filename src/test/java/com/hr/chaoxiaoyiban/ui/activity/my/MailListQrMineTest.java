@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-/** J38 (address book rows, one level a screen) and J55 (my QR code, renewed every 10 s). */
+/** The address book rows, one level a screen, and my QR code, renewed every 10 s. */
 @RunWith(RobolectricTestRunner.class)
 public class MailListQrMineTest {
 

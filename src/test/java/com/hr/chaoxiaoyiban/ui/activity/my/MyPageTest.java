@@ -49,7 +49,7 @@ import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** J33 (the "my" page), J34 (the dynamics hub) and J35 (my comments by kind). */
+/** The "my" page, the dynamics hub and my comments by kind. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest {
 

@@ -42,7 +42,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** J56: album pictures of an in-app code, a person's code and no code; the camera's return mode. */
+/** Album pictures of an in-app code, a person's code and no code; the camera's return mode. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeScanTest {
     /** The gallery: answers a picked picture's file path. */

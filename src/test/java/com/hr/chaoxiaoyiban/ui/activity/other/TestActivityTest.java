@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J53: the test screen's first button opens the sign list; the second does nothing. */
+/** The test screen's first button opens the sign list; the second does nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
 

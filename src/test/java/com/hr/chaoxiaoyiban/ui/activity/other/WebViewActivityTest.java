@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J54: an H5 page served on this machine in the web container, with its JS bridge. */
+/** An H5 page served on this machine in the web container, with its JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

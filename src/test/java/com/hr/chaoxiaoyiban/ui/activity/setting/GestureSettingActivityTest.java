@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J51: set a gesture pattern by drawing it twice, then unlock with it. */
+/** Set a gesture pattern by drawing it twice, then unlock with it. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureSettingActivityTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J51/J52 entry: settings open change password, the gesture screens, about and agreement. */
+/** Settings open change password, the gesture screens, about and agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

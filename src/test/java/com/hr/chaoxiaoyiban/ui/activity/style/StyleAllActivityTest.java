@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J44: my applications are edited and saved (an 8th is refused), and the saved set comes back next time. */
+/** My applications are edited and saved (an 8th is refused), and the saved set comes back next time. */
 @RunWith(RobolectricTestRunner.class)
 public class StyleAllActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J45: the style categories, a category's sub-label tabs and its "all titles" popup, an item with its comments. */
+/** The style categories, a category's sub-label tabs and its "all titles" popup, an item with its comments. */
 @RunWith(RobolectricTestRunner.class)
 public class StyleTest {
 

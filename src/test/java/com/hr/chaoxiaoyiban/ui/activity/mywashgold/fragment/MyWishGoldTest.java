@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J39-J43: the tabs of 我的淘金 (logged in as user 1001), opening an entry, removing it, and the comment rows. */
+/** The tabs of 我的淘金 (logged in as user 1001), opening an entry, removing it, and the comment rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWishGoldTest {
 
