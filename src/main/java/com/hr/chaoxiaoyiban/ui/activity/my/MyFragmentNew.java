@@ -596,10 +596,6 @@ public class MyFragmentNew extends BaseFragment {
                                             (Integer.parseInt(entity.getScore()) < Integer.parseInt(list.get(index + 1).getScore()))) {
                                         String level = list.get(index).getName().substring(2);
                                         curLevel = Integer.parseInt(level);
-                                        Integer.parseInt(entity.getScore());
-                                        Integer.parseInt(list.get(index).getScore());
-                                        Integer.parseInt(list.get(index + 1).getScore());
-                                        Integer.parseInt(list.get(index).getScore());
                                         tv_level_show.setText("Lv" + curLevel);
                                         break;
                                     }

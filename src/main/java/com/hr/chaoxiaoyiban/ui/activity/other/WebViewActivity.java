@@ -234,7 +234,6 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 return;
             }
 
-            getWindow().getDecorView();
             FrameLayout decorView = (FrameLayout) getWindow().getDecorView();
             fullscreenContainer = new FullscreenHolder(WebViewActivity.this);
             fullscreenContainer.addView(view, COVER_SCREEN_PARAMS);
@@ -717,8 +716,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 okbleBeaconList.add(new SortOKBLEBeacon(okbleBeacon));
             }
             Collections.sort(okbleBeaconList);
-            String json = JSON.toJSONString(okbleBeaconList);
-            return json;
+            return JSON.toJSONString(okbleBeaconList);
         }
 
         @JavascriptInterface
