@@ -384,7 +384,7 @@ public class MyFragmentNew extends BaseFragment {
                         if (PermissionsChecker.checkPermissions(getActivity(), PermissonsConstant.QR_CODE_CAMERA)) {
                             readyGo(QrCodeScanActivity.class);
                         } else
-                            startActivityForResult(new Intent(getActivity(), HelpActivity.class).putExtra("me.chunyu.clwang.permission.extra_permission", PermissonsConstant.QR_CODE_CAMERA), 10001);
+                            startActivityForResult(new Intent(getActivity(), HelpActivity.class).putExtra(HelpActivity.EXTRA_PERMISSION, PermissonsConstant.QR_CODE_CAMERA), 10001);
                         break;
                     case R.id.ll_me_dynamic_state://我的动态
                         readyGo(DynamicStateActivityNew.class);
@@ -415,9 +415,9 @@ public class MyFragmentNew extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 10001 is the request code used when the scan permission help screen is opened. Result
-        // code 0 from it goes straight on to the scanner.
-        if (requestCode == 10001 && resultCode == 0) {
+        // 10001 is the request code used when the scan permission help screen is opened. A grant
+        // from it goes straight on to the scanner.
+        if (requestCode == 10001 && resultCode == HelpActivity.PERMISSIONS_GRANTED) {
             readyGo(QrCodeScanActivity.class);
         }
         // 99 must match the request code in startOpenCamera(). The photo is read from cameraPath,

@@ -233,15 +233,15 @@ public class QrCodeScanActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10001 is the request code used for the permission help screen. Result 0
-        // (RESULT_CANCELED) from it still opens the album.
-        if (requestCode == 10001 && resultCode == 0) {
+        // 10001 is the request code used for the permission help screen. A grant from it opens
+        // the album.
+        if (requestCode == 10001 && resultCode == HelpActivity.PERMISSIONS_GRANTED) {
             //相册
             startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PICK_PHOTO);
         }
 
-        // -1 is RESULT_OK, i.e. the user picked an image.
-        if (requestCode == PICK_PHOTO && resultCode == -1) {
+        // The user picked an image.
+        if (requestCode == PICK_PHOTO && resultCode == RESULT_OK) {
 
             String[] pojo = {MediaStore.Images.Media.DATA};
             // Reads the file path from the DATA column. When that is null, it falls back to
@@ -325,7 +325,7 @@ public class QrCodeScanActivity extends BaseActivity implements View.OnClickList
             startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PICK_PHOTO);
         } else {
             Intent intent = new Intent(this, HelpActivity.class);
-            intent.putExtra("me.chunyu.clwang.permission.extra_permission", PermissonsConstant.QR_CODE_PICTURE);
+            intent.putExtra(HelpActivity.EXTRA_PERMISSION, PermissonsConstant.QR_CODE_PICTURE);
             startActivityForResult(intent, 10001);
         }
     }

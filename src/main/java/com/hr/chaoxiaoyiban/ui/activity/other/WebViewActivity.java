@@ -290,7 +290,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (isAppPage(request.getOrigin().toString())) {
                     request.grant(request.getResources());
                 } else {
@@ -489,7 +489,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 10001 && resultCode == 0) {
+        if (requestCode == 10001 && resultCode == HelpActivity.PERMISSIONS_GRANTED) {
             initWebViewSettings();
         } else {
             //支付结果回调
@@ -509,7 +509,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 }
             }
             if (requestCode == 102) {//权限页面返回后回调
-                if (resultCode == 1) {
+                if (resultCode == HelpActivity.PERMISSIONS_DENIED) {
                     finish();
                 }
             }
