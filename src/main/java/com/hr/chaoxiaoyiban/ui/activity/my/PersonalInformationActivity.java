@@ -15,7 +15,6 @@ import com.hr.chaoxiaoyiban.http.FastJsonTo;
 import com.hr.chaoxiaoyiban.http.HttpPost;
 import com.hr.chaoxiaoyiban.http.SuccessLoadingListenter;
 import com.hr.chaoxiaoyiban.ui.base.BaseActivity;
-import com.hr.chaoxiaoyiban.widget.CircleImageView;
 
 /** The user's profile: avatar, nickname and signature, and the hobby and remarks, each edited on its own screen. */
 public class PersonalInformationActivity extends BaseActivity implements View.OnClickListener {
@@ -41,7 +40,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
     protected void initViewsAndEvents() {
         rlBaseTitle.setVisibility(View.VISIBLE);
         toolbarTitle.setText(R.string.my_personal_information);
-        ILFactory.getLoader().loadNet((CircleImageView) findViewById(R.id.iv_personal_info_avatar), Constants.HEAD, new ILoader.Options(R.mipmap.head_icon));
+        ILFactory.getLoader().loadNet(findViewById(R.id.iv_personal_info_avatar), Constants.HEAD, new ILoader.Options(R.mipmap.head_icon));
         ((TextView) findViewById(R.id.tv_personal_info_nickname)).setText(Constants.NICKNAME);
         ((TextView) findViewById(R.id.tv_personal_info_signature)).setText(Constants.SIGNATURE);
         tvHobby = findViewById(R.id.tv_personal_info_hobby);

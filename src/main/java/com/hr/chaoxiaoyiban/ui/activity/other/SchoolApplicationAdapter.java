@@ -64,10 +64,10 @@ public class SchoolApplicationAdapter extends BaseAdapter {
             // With a null root, the XML root's own layout params are dropped, which is why the row
             // size is set explicitly below.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_school_application, null);
-            holder.ll_school_application = (LinearLayout) convertView.findViewById(R.id.ll_school_application);
-            holder.iv_school_application_icon = (ImageView) convertView.findViewById(R.id.iv_school_application_icon);
-            holder.iv_microtopic_havRed = (ImageView) convertView.findViewById(R.id.iv_microtopic_havRed);
-            holder.tv_school_application_title = (TextView) convertView.findViewById(R.id.tv_school_application_title);
+            holder.ll_school_application = convertView.findViewById(R.id.ll_school_application);
+            holder.iv_school_application_icon = convertView.findViewById(R.id.iv_school_application_icon);
+            holder.iv_microtopic_havRed = convertView.findViewById(R.id.iv_microtopic_havRed);
+            holder.tv_school_application_title = convertView.findViewById(R.id.tv_school_application_title);
             convertView.setTag(holder);
         } else {
             holder = (SchoolApplicationAdapter.ViewHolder) convertView.getTag();

@@ -54,9 +54,9 @@ public class SchoolApplicationTopAdapter extends BaseAdapter {
             // With a null root, the XML root's layout params are dropped, so the row takes its
             // size from the parent's defaults.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_school_application_top, null);
-            holder.iv_school_application_icon = (ImageView) convertView.findViewById(R.id.iv_school_application_icon);
-            holder.iv_microtopic_havRed = (ImageView) convertView.findViewById(R.id.iv_microtopic_havRed);
-            holder.tv_school_application_title = (TextView) convertView.findViewById(R.id.tv_school_application_title);
+            holder.iv_school_application_icon = convertView.findViewById(R.id.iv_school_application_icon);
+            holder.iv_microtopic_havRed = convertView.findViewById(R.id.iv_microtopic_havRed);
+            holder.tv_school_application_title = convertView.findViewById(R.id.tv_school_application_title);
             convertView.setTag(holder);
         } else {
             holder = (SchoolApplicationTopAdapter.ViewHolder) convertView.getTag();

@@ -79,10 +79,10 @@ public class StyleAllAdapter extends BaseAdapter {
             // Inflated with a null parent, so the grid does not supply layout params to the item
             // root.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_elegant_demeanour_head, null);
-            holder.iv = (ImageView) convertView.findViewById(R.id.iv_item_elegant_demeanour_head);
-            holder.ivChoose = (ImageView) convertView.findViewById(R.id.iv_isChoose);
-            holder.tv = (TextView) convertView.findViewById(R.id.tv_item_elegant_demeanour_head);
-            holder.rl_isChoose = (RelativeLayout) convertView.findViewById(R.id.rl_isChoose);
+            holder.iv = convertView.findViewById(R.id.iv_item_elegant_demeanour_head);
+            holder.ivChoose = convertView.findViewById(R.id.iv_isChoose);
+            holder.tv = convertView.findViewById(R.id.tv_item_elegant_demeanour_head);
+            holder.rl_isChoose = convertView.findViewById(R.id.rl_isChoose);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

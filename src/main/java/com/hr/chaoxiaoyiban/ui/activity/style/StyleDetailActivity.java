@@ -23,7 +23,6 @@ import com.hr.chaoxiaoyiban.ui.activity.my.DynamicStateActivity;
 import com.hr.chaoxiaoyiban.ui.base.BaseActivity;
 import com.hr.chaoxiaoyiban.utils.ToastUtil;
 import com.hr.chaoxiaoyiban.utils.Utils;
-import com.hr.chaoxiaoyiban.widget.MyWebView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +99,7 @@ public class StyleDetailActivity extends BaseActivity implements StyleDetailAdap
                 ((TextView) header.findViewById(R.id.tv_title)).setText(item.getTitle());
                 ((TextView) header.findViewById(R.id.tv_school_name)).setText(item.getAdd_user_name());
                 ((TextView) header.findViewById(R.id.tv_date)).setText(item.getPub_date());
-                Utils.showWebView((MyWebView) header.findViewById(R.id.wb_style_detail_head), item.getContent());
+                Utils.showWebView(header.findViewById(R.id.wb_style_detail_head), item.getContent());
                 List<StyleDetailCommentEntity> list = FastJsonTo.StringToList(StyleDetailActivity.this, result, StyleDetailCommentEntity.class, "comments");
                 comments.clear();
                 if (list != null) {

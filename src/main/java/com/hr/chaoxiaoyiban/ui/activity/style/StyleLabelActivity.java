@@ -166,7 +166,7 @@ public class StyleLabelActivity extends BaseActivity implements View.OnClickList
     //弹出popupWindow显示所有title
     public void showPopupWindow() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popup_showalltitle, null);
-        FlowTagLayout flowTagLayout = (FlowTagLayout) contentView.findViewById(R.id.flowTagLayout);
+        FlowTagLayout flowTagLayout = contentView.findViewById(R.id.flowTagLayout);
 
         titlePopupAdapter = new AllTitlePopupAdapter(this);
         titlePopupAdapter.setList(labelList);
