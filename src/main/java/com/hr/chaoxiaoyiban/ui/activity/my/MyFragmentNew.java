@@ -152,28 +152,28 @@ public class MyFragmentNew extends BaseFragment {
         ll_me_integral_ranking = view.findViewById(R.id.ll_me_integral_ranking);
         ll_me_my_resume = view.findViewById(R.id.ll_me_my_resume);
         ll_me_my_order = view.findViewById(R.id.ll_me_my_order);
-        // onClick(View) only attaches the shared listener; it does not fire a click. A header view
-        // missing from this list never responds.
-        onClick(ivCxSetting);
-        onClick(ivCxService);
-        onClick(llMeMyWallet);
-        onClick(ll_me_my_activities);
-        onClick(ivMeAvatar);
-        onClick(ll_me_detail);
-        onClick(ll_me_qrcode);
-        onClick(tvMeAutograph);
-        onClick(llMeMailList);
-        onClick(llQrCodeScan);
-        onClick(llMeDynamicState);
-        onClick(llMeMyCollection);
-        onClick(llMeMyComments);
-        onClick(llMeMyPraise);
-        onClick(ivQrCodeMine);
-        onClick(ll_me_integral_ranking);
-        onClick(llMeMyWishgold);
-        onClick(llMeMyAddress);
-        onClick(ll_me_my_resume);
-        onClick(ll_me_my_order);
+        // attachClickListener(View) gives a view the shared listener. A header view missing from
+        // this list never responds.
+        attachClickListener(ivCxSetting);
+        attachClickListener(ivCxService);
+        attachClickListener(llMeMyWallet);
+        attachClickListener(ll_me_my_activities);
+        attachClickListener(ivMeAvatar);
+        attachClickListener(ll_me_detail);
+        attachClickListener(ll_me_qrcode);
+        attachClickListener(tvMeAutograph);
+        attachClickListener(llMeMailList);
+        attachClickListener(llQrCodeScan);
+        attachClickListener(llMeDynamicState);
+        attachClickListener(llMeMyCollection);
+        attachClickListener(llMeMyComments);
+        attachClickListener(llMeMyPraise);
+        attachClickListener(ivQrCodeMine);
+        attachClickListener(ll_me_integral_ranking);
+        attachClickListener(llMeMyWishgold);
+        attachClickListener(llMeMyAddress);
+        attachClickListener(ll_me_my_resume);
+        attachClickListener(ll_me_my_order);
         return view;
     }
 
@@ -323,7 +323,7 @@ public class MyFragmentNew extends BaseFragment {
     /**
      * Attaches one listener that dispatches on the view id. Ids with no case are ignored.
      */
-    public void onClick(View v) {
+    public void attachClickListener(View v) {
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -437,8 +437,8 @@ public class MyFragmentNew extends BaseFragment {
      * @param result
      */
     private void compressImg(final List<LocalMedia> result) {
-        // The dialog stays up across compression and upload and is dismissed only in getImg's
-        // callbacks.
+        // The dialog stays up across compression and upload and is dismissed only in
+        // uploadBackground's callbacks.
         if (dialog != null) {
             dialog.show();
         }
@@ -453,9 +453,9 @@ public class MyFragmentNew extends BaseFragment {
                         // compression produced one, else the original path.
                         if (images != null && images.size() > 0) {
                             if (images.get(0).isCompressed()) {
-                                getImg(images.get(0).getCompressPath());
+                                uploadBackground(images.get(0).getCompressPath());
                             } else {
-                                getImg(images.get(0).getPath());
+                                uploadBackground(images.get(0).getPath());
                             }
                         }
                     }
@@ -466,9 +466,9 @@ public class MyFragmentNew extends BaseFragment {
                         // original path, so the user's pick is not dropped.
                         if (images != null && images.size() > 0) {
                             if (images.get(0).isCompressed()) {
-                                getImg(images.get(0).getCompressPath());
+                                uploadBackground(images.get(0).getCompressPath());
                             } else {
-                                getImg(images.get(0).getPath());
+                                uploadBackground(images.get(0).getPath());
                             }
                         }
                     }
@@ -480,7 +480,7 @@ public class MyFragmentNew extends BaseFragment {
      *
      * @param path
      */
-    private void getImg(final String path) {
+    private void uploadBackground(final String path) {
         // Uploads the picked picture under the "bgImg" key.
         HttpPost.getStringData(this, PersonalSetApiPresent.setAvatar("bgImg", path),
                 new SuccessLoadingListenter() {
@@ -489,11 +489,11 @@ public class MyFragmentNew extends BaseFragment {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        String date = FastJsonTo.StringToObject(getActivity(), str, String.class);
+                        String answer = FastJsonTo.StringToObject(getActivity(), str, String.class);
                         // The local background is updated and persisted only when the response
                         // parses to a non-empty string. A failed upload leaves the stored value
                         // untouched.
-                        if (!TextUtils.isEmpty(date)) {
+                        if (!TextUtils.isEmpty(answer)) {
                             ToastUtil.showShort(getActivity(), getString(R.string.success));
                             Constants.BGIMG = path;
                             GetData.save(getActivity(), Constants.BGIMG_KEY, Constants.BGIMG);
