@@ -200,8 +200,8 @@ public class QrCodeScanActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    private void checkQRScan(String Str) {
-        HttpPost.getStringData(this, HomeApiPresent.checkQRScan(Str), new SuccessLoadingListenter() {
+    private void checkQRScan(String code) {
+        HttpPost.getStringData(this, HomeApiPresent.checkQRScan(code), new SuccessLoadingListenter() {
             @Override
             public void before() {
 
@@ -243,12 +243,12 @@ public class QrCodeScanActivity extends BaseActivity implements View.OnClickList
         // The user picked an image.
         if (requestCode == PICK_PHOTO && resultCode == RESULT_OK) {
 
-            String[] pojo = {MediaStore.Images.Media.DATA};
+            String[] projection = {MediaStore.Images.Media.DATA};
             // Reads the file path from the DATA column. When that is null, it falls back to
             // Utils.getPath for the same URI.
-            Cursor cursor = getContentResolver().query(data.getData(), pojo, null, null, null);
+            Cursor cursor = getContentResolver().query(data.getData(), projection, null, null, null);
             if (cursor.moveToFirst()) {
-                int columnIndex = cursor.getColumnIndexOrThrow(pojo[0]);
+                int columnIndex = cursor.getColumnIndexOrThrow(projection[0]);
                 photoPath = cursor.getString(columnIndex);
                 if (photoPath == null) {
                     photoPath = Utils.getPath(getApplicationContext(), data.getData());

@@ -636,7 +636,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     //搜索到的beacon结果回调
-    OKBLEBeaconManager.OKBLEBeaconScanCallback scanCallBack = new OKBLEBeaconManager.OKBLEBeaconScanCallback() {
+    OKBLEBeaconManager.OKBLEBeaconScanCallback beaconScanCallback = new OKBLEBeaconManager.OKBLEBeaconScanCallback() {
         @Override
         public void onScanBeacon(OKBLEBeacon okbleBeacon) {
             scanedResults.put(okbleBeacon.getIdentifier() + "_" + okbleBeacon.getDevice().getAddress(), okbleBeacon);
@@ -695,7 +695,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             }
             if (scanManager == null) {
                 scanManager = new OKBLEBeaconManager(WebViewActivity.this);
-                scanManager.setBeaconScanCallback(scanCallBack);
+                scanManager.setBeaconScanCallback(beaconScanCallback);
             }
             if (scanedResults.size() > 0) {
                 scanedResults.clear();

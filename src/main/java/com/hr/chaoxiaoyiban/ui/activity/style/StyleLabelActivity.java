@@ -95,11 +95,11 @@ public class StyleLabelActivity extends BaseActivity implements View.OnClickList
                     // Builds one fragment per label, in label order, so fragment i shows label i's
                     // id.
                     for (int i = 0; i < labelList.size(); i++) {
-                        StyleLabelFragment styleHomeFragment = new StyleLabelFragment();
+                        StyleLabelFragment labelFragment = new StyleLabelFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("label_id", labelList.get(i).getId());
-                        styleHomeFragment.setArguments(bundle);
-                        fragmentList.add(styleHomeFragment);
+                        labelFragment.setArguments(bundle);
+                        fragmentList.add(labelFragment);
                     }
 
                     if (fragmentList != null && fragmentList.size() > 0) {
@@ -109,9 +109,8 @@ public class StyleLabelActivity extends BaseActivity implements View.OnClickList
 
                         titleIndicator.setMyOnPageChangeListener(new TitleIndicatorNew.MyOnPageChangeListener() {
                             @Override
-                            public void onPageSelected(int state) {
-                                // The state parameter carries the selected page position.
-                                index = state;
+                            public void onPageSelected(int position) {
+                                index = position;
                             }
 
                             @Override
