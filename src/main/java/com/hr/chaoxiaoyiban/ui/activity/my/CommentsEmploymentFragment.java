@@ -55,7 +55,7 @@ public class CommentsEmploymentFragment extends BaseFragment implements XRecycle
 
         adapter.setOnItemClickListener(new MyPraiseAdapter.onItemClickListener() {
             @Override
-            public void setClick(int position) {
+            public void onItemClick(int position) {
                 Bundle bundle = new Bundle();
                 // The position indexes entityList directly because the adapter holds this same
                 // list.

@@ -50,7 +50,7 @@ public class CommentsLearningFragment extends BaseFragment implements XRecyclerV
         xRecyclerView_list.setAdapter(adapter);
         adapter.setOnItemClickListener(new MyPraiseAdapter.onItemClickListener() {
             @Override
-            public void setClick(int position) {
+            public void onItemClick(int position) {
                 Bundle bundle = new Bundle();
                 // The position indexes entityList, which is the list the adapter displays.
                 bundle.putString("url", entityList.get(position).getLink_url());

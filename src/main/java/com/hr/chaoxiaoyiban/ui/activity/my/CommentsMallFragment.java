@@ -56,7 +56,7 @@ public class CommentsMallFragment extends BaseFragment implements XRecyclerView.
 
         adapter.setOnItemClickListener(new MyCommentsMallAdapter.onItemClickListener() {
             @Override
-            public void setClick(int position) {
+            public void onItemClick(int position) {
                 //关闭详情页面
                 BaseAppManager.getAppManager().finishActivity(GoodsDetailsActivity.class);
                 // Closing runs before readyGo, so it acts on a detail page opened earlier, not on

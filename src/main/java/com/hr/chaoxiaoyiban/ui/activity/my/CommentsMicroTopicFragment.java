@@ -53,7 +53,7 @@ public class CommentsMicroTopicFragment extends BaseFragment implements XRecycle
 
         adapter.setOnItemClickListener(new MyPraiseAdapter.onItemClickListener() {
             @Override
-            public void setClick(int position) {
+            public void onItemClick(int position) {
                 Bundle bundle = new Bundle();
                 // The entity id is sent as "topic_id". The position indexes entityList directly.
                 bundle.putString("topic_id", entityList.get(position).getId());

@@ -16,7 +16,7 @@ import java.util.List;
 public abstract class PraiseRowAdapter<T> extends RecyclerView.Adapter<PraiseRowAdapter.ViewHolder> {
 
     public interface onItemClickListener {
-        void setClick(int position);
+        void onItemClick(int position);
     }
 
     private final List<T> list;
@@ -48,7 +48,7 @@ public abstract class PraiseRowAdapter<T> extends RecyclerView.Adapter<PraiseRow
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.setClick(position);
+                    listener.onItemClick(position);
                 }
             }
         });

@@ -14,7 +14,7 @@ import com.hr.chaoxiaoyiban.entity.PanAppDetailEntity;
 /** The user's app tests: title and text; a row tap calls listener.onDetails. */
 public class MyAppTestAdapter extends SimpleRecAdapter<PanAppDetailEntity, MyAppTestAdapter.ViewHolder> {
 
-    private onCloseListener listener;
+    private onDetailsListener listener;
 
     public MyAppTestAdapter(Context context) {
         super(context);
@@ -52,11 +52,11 @@ public class MyAppTestAdapter extends SimpleRecAdapter<PanAppDetailEntity, MyApp
         }
     }
 
-    public void setOnCloseListener(onCloseListener listener) {
+    public void setOnDetailsListener(onDetailsListener listener) {
         this.listener = listener;
     }
 
-    public interface onCloseListener {
+    public interface onDetailsListener {
         void onDetails(int position);
     }
 }

@@ -22,7 +22,7 @@ import com.hr.chaoxiaoyiban.widget.imageview.RoundedImageView;
  */
 public class MyOrderServiceAdapter extends SimpleRecAdapter<MyGoldListItem, MyOrderServiceAdapter.ViewHolder> {
 
-    public onCloseListener listener;
+    public onDetailsListener listener;
     private Context context;
 
     public MyOrderServiceAdapter(Context context) {
@@ -42,7 +42,7 @@ public class MyOrderServiceAdapter extends SimpleRecAdapter<MyGoldListItem, MyOr
 
     /**
      * Only the operation button gets a click handler, not the whole row. The position is captured
-     * at bind time and passed unchanged. setOnCloseListener must be called before the first tap.
+     * at bind time and passed unchanged. setOnDetailsListener must be called before the first tap.
      */
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
@@ -89,12 +89,12 @@ public class MyOrderServiceAdapter extends SimpleRecAdapter<MyGoldListItem, MyOr
     /**
      * Replaces any earlier listener, so there is only one receiver at a time.
      */
-    public void setOnCloseListener(onCloseListener listener) {
+    public void setOnDetailsListener(onDetailsListener listener) {
         this.listener = listener;
 
     }
 
-    public interface onCloseListener {
+    public interface onDetailsListener {
         public void onDetails(int position);
     }
 

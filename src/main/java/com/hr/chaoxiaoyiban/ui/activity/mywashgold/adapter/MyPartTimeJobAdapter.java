@@ -23,7 +23,7 @@ import com.hr.chaoxiaoyiban.widget.imageview.RoundedImageView;
  */
 public class MyPartTimeJobAdapter extends SimpleRecAdapter<PartTimeJobEntity, MyPartTimeJobAdapter.ViewHolder> {
 
-    public onCloseListener listener;
+    public onDetailsListener listener;
     private Context context;
 
     public MyPartTimeJobAdapter(Context context) {
@@ -128,12 +128,12 @@ public class MyPartTimeJobAdapter extends SimpleRecAdapter<PartTimeJobEntity, My
         }
     }
 
-    public void setOnCloseListener(onCloseListener listener) {
+    public void setOnDetailsListener(onDetailsListener listener) {
         this.listener = listener;
 
     }
 
-    public interface onCloseListener {
+    public interface onDetailsListener {
         public void onDetails(int position);
     }
 

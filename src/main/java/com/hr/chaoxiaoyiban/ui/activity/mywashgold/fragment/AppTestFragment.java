@@ -49,7 +49,7 @@ public class AppTestFragment extends BaseFragment implements XRecyclerView.Loadi
         xRecyclerView.setLoadingListener(this);
         adapter = new MyAppTestAdapter(getActivity());
         xRecyclerView.setAdapter(adapter);
-        adapter.setOnCloseListener(new MyAppTestAdapter.onCloseListener() {
+        adapter.setOnDetailsListener(new MyAppTestAdapter.onDetailsListener() {
             @Override
             public void onDetails(int p) {
                 Bundle bundle = new Bundle();

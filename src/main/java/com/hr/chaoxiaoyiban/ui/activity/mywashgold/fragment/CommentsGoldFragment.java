@@ -69,7 +69,7 @@ public class CommentsGoldFragment extends BaseFragment implements XRecyclerView.
 
         adapter.setOnItemClickListener(new MyCommentsGoldAdapter.onItemClickListener() {
             @Override
-            public void setClick(int p) {
+            public void onItemClick(int p) {
 
                 Bundle bundle = new Bundle();
                 bundle.putString("id",entityList.get(p).getId());

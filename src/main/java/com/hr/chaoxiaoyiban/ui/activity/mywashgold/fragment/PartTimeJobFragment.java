@@ -38,7 +38,7 @@ public class PartTimeJobFragment extends BaseFragment implements XRecyclerView.L
         xRecyclerView.setLoadingListener(this);
         adapter = new MyPartTimeJobAdapter(getActivity());
         xRecyclerView.setAdapter(adapter);
-        adapter.setOnCloseListener(new MyPartTimeJobAdapter.onCloseListener() {
+        adapter.setOnDetailsListener(new MyPartTimeJobAdapter.onDetailsListener() {
             @Override
             public void onDetails(int p) {
                 Bundle bundle = new Bundle();
