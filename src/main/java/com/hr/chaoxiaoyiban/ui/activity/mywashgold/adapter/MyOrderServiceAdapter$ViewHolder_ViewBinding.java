@@ -22,7 +22,7 @@ public class MyOrderServiceAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the row layout or the view has a different
     // type. The quoted field name is used in that error message.
-    target.tvPartTimeJobItemLable = Utils.findRequiredViewAsType(source, R.id.tv_part_time_job_item_lable, "field 'tvPartTimeJobItemLable'", ImageView.class);
+    target.ivPartTimeJobItemLabel = Utils.findRequiredViewAsType(source, R.id.tv_part_time_job_item_lable, "field 'ivPartTimeJobItemLabel'", ImageView.class);
     target.ivPartTimeJobItemPic = Utils.findRequiredViewAsType(source, R.id.iv_part_time_job_item_pic, "field 'ivPartTimeJobItemPic'", RoundedImageView.class);
     target.tvPartTimeJobItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_part_time_job_item_title, "field 'tvPartTimeJobItemTitle'", TextView.class);
     target.tvPartTimeJobItemType = Utils.findRequiredViewAsType(source, R.id.tv_part_time_job_item_type, "field 'tvPartTimeJobItemType'", TextView.class);
@@ -42,7 +42,7 @@ public class MyOrderServiceAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     // Nulling every field drops the holder's references to the row's views.
-    target.tvPartTimeJobItemLable = null;
+    target.ivPartTimeJobItemLabel = null;
     target.ivPartTimeJobItemPic = null;
     target.tvPartTimeJobItemTitle = null;
     target.tvPartTimeJobItemType = null;

@@ -60,7 +60,7 @@ public class MyOrderServiceAdapter extends SimpleRecAdapter<MyGoldListItem, MyOr
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_part_time_job_item_lable)
-        ImageView tvPartTimeJobItemLable;
+        ImageView ivPartTimeJobItemLabel;
         @BindView(R.id.iv_part_time_job_item_pic)
         RoundedImageView ivPartTimeJobItemPic;
         @BindView(R.id.tv_part_time_job_item_title)
