@@ -289,18 +289,18 @@ public class QrCodeScanActivity extends BaseActivity implements View.OnClickList
      * unchanged; an encoding error returns "".
      */
     private String recode(String str) {
-        String formart = "";
+        String recoded = "";
         try {
-            boolean ISO = Charset.forName("ISO-8859-1").newEncoder().canEncode(str);
-            if (ISO) {
-                formart = new String(str.getBytes("ISO-8859-1"), "GB2312");
+            boolean latin1 = Charset.forName("ISO-8859-1").newEncoder().canEncode(str);
+            if (latin1) {
+                recoded = new String(str.getBytes("ISO-8859-1"), "GB2312");
             } else {
-                formart = str;
+                recoded = str;
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return formart;
+        return recoded;
     }
 
     /**
