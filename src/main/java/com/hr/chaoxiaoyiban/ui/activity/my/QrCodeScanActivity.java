@@ -200,8 +200,8 @@ public class QrCodeScanActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    private void checkQRScan(String Str) {
-        HttpPost.getStringData(this, HomeApiPresent.checkQRScan(Str), new SuccessLoadingListenter() {
+    private void checkQRScan(String code) {
+        HttpPost.getStringData(this, HomeApiPresent.checkQRScan(code), new SuccessLoadingListenter() {
             @Override
             public void before() {
 
@@ -233,22 +233,22 @@ public class QrCodeScanActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10001 is the request code used for the permission help screen. Result 0
-        // (RESULT_CANCELED) from it still opens the album.
-        if (requestCode == 10001 && resultCode == 0) {
+        // 10001 is the request code used for the permission help screen. A grant from it opens
+        // the album.
+        if (requestCode == 10001 && resultCode == HelpActivity.PERMISSIONS_GRANTED) {
             //相册
             startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PICK_PHOTO);
         }
 
-        // -1 is RESULT_OK, i.e. the user picked an image.
-        if (requestCode == PICK_PHOTO && resultCode == -1) {
+        // The user picked an image.
+        if (requestCode == PICK_PHOTO && resultCode == RESULT_OK) {
 
-            String[] pojo = {MediaStore.Images.Media.DATA};
+            String[] projection = {MediaStore.Images.Media.DATA};
             // Reads the file path from the DATA column. When that is null, it falls back to
             // Utils.getPath for the same URI.
-            Cursor cursor = getContentResolver().query(data.getData(), pojo, null, null, null);
+            Cursor cursor = getContentResolver().query(data.getData(), projection, null, null, null);
             if (cursor.moveToFirst()) {
-                int columnIndex = cursor.getColumnIndexOrThrow(pojo[0]);
+                int columnIndex = cursor.getColumnIndexOrThrow(projection[0]);
                 photoPath = cursor.getString(columnIndex);
                 if (photoPath == null) {
                     photoPath = Utils.getPath(getApplicationContext(), data.getData());
@@ -289,18 +289,18 @@ public class QrCodeScanActivity extends BaseActivity implements View.OnClickList
      * unchanged; an encoding error returns "".
      */
     private String recode(String str) {
-        String formart = "";
+        String recoded = "";
         try {
-            boolean ISO = Charset.forName("ISO-8859-1").newEncoder().canEncode(str);
-            if (ISO) {
-                formart = new String(str.getBytes("ISO-8859-1"), "GB2312");
+            boolean latin1 = Charset.forName("ISO-8859-1").newEncoder().canEncode(str);
+            if (latin1) {
+                recoded = new String(str.getBytes("ISO-8859-1"), "GB2312");
             } else {
-                formart = str;
+                recoded = str;
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return formart;
+        return recoded;
     }
 
     /**
@@ -325,7 +325,7 @@ public class QrCodeScanActivity extends BaseActivity implements View.OnClickList
             startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PICK_PHOTO);
         } else {
             Intent intent = new Intent(this, HelpActivity.class);
-            intent.putExtra("me.chunyu.clwang.permission.extra_permission", PermissonsConstant.QR_CODE_PICTURE);
+            intent.putExtra(HelpActivity.EXTRA_PERMISSION, PermissonsConstant.QR_CODE_PICTURE);
             startActivityForResult(intent, 10001);
         }
     }

@@ -234,7 +234,6 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 return;
             }
 
-            getWindow().getDecorView();
             FrameLayout decorView = (FrameLayout) getWindow().getDecorView();
             fullscreenContainer = new FullscreenHolder(WebViewActivity.this);
             fullscreenContainer.addView(view, COVER_SCREEN_PARAMS);
@@ -291,7 +290,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (isAppPage(request.getOrigin().toString())) {
                     request.grant(request.getResources());
                 } else {
@@ -490,7 +489,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 10001 && resultCode == 0) {
+        if (requestCode == 10001 && resultCode == HelpActivity.PERMISSIONS_GRANTED) {
             initWebViewSettings();
         } else {
             //支付结果回调
@@ -510,7 +509,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 }
             }
             if (requestCode == 102) {//权限页面返回后回调
-                if (resultCode == 1) {
+                if (resultCode == HelpActivity.PERMISSIONS_DENIED) {
                     finish();
                 }
             }
@@ -637,7 +636,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     //搜索到的beacon结果回调
-    OKBLEBeaconManager.OKBLEBeaconScanCallback scanCallBack = new OKBLEBeaconManager.OKBLEBeaconScanCallback() {
+    OKBLEBeaconManager.OKBLEBeaconScanCallback beaconScanCallback = new OKBLEBeaconManager.OKBLEBeaconScanCallback() {
         @Override
         public void onScanBeacon(OKBLEBeacon okbleBeacon) {
             scanedResults.put(okbleBeacon.getIdentifier() + "_" + okbleBeacon.getDevice().getAddress(), okbleBeacon);
@@ -696,7 +695,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             }
             if (scanManager == null) {
                 scanManager = new OKBLEBeaconManager(WebViewActivity.this);
-                scanManager.setBeaconScanCallback(scanCallBack);
+                scanManager.setBeaconScanCallback(beaconScanCallback);
             }
             if (scanedResults.size() > 0) {
                 scanedResults.clear();
@@ -717,8 +716,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 okbleBeaconList.add(new SortOKBLEBeacon(okbleBeacon));
             }
             Collections.sort(okbleBeaconList);
-            String json = JSON.toJSONString(okbleBeaconList);
-            return json;
+            return JSON.toJSONString(okbleBeaconList);
         }
 
         @JavascriptInterface
