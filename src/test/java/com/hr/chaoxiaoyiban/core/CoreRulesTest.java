@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.TimeZone;
 
-/** Rules the login, sign-in and startup jobs rest on. */
+/** Rules that login, sign-in and startup rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
 

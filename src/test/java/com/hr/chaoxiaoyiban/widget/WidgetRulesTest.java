@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Rules the login and web jobs rest on: TimeButton's order, and the dialogs' callbacks. */
+/** Rules that login and the web container rest on: TimeButton's order, and the dialogs' callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetRulesTest {
 

@@ -38,7 +38,7 @@ import java.time.Duration;
 import standin.server.LoginRoutes;
 import standin.server.StandInServer;
 
-/** Account jobs J5-J9 against the stand-in server, from the screens a user goes through. */
+/** Activation, password and phone changes against the stand-in server, from the screens a user goes through. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String NEW_PHONE = "13800000009";
@@ -128,7 +128,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j5ActivateThenLogInWithTheNewPassword() {
+    public void activateThenLogInWithTheNewPassword() {
         LoginActivityNewActivity login = activateToStepTwo();
         type(login, R.id.et_modify_pwd_pwd1, "newpass1");
         type(login, R.id.et_modify_pwd_pwd2, "newpass2");
@@ -142,7 +142,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j5BackFromSetPasswordThenASecondActivationIsRefused() {
+    public void backFromSetPasswordThenASecondActivationIsRefused() {
         LoginActivityNewActivity login = activateToStepTwo();
         tap(login, R.id.toolbarBack);
         assertEquals(View.VISIBLE, login.findViewById(R.id.ll_activate_one).getVisibility());
@@ -151,7 +151,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j6FindPasswordResetsIt() {
+    public void findPasswordResetsIt() {
         LoginActivityNewActivity login = open(LoginActivityNewActivity.class, null);
         tap(login, R.id.tv_login_forget_pwd);
         FindPswActivity find = open(FindPswActivity.class, next(login));
@@ -172,7 +172,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j7RegisterBindPhoneSetPasswordOnlyOnce() {
+    public void registerBindPhoneSetPasswordOnlyOnce() {
         GetData.save(RuntimeEnvironment.getApplication(), Constants.REGIST_SHOW, 1);
         LoginActivityNewActivity login = open(LoginActivityNewActivity.class, null);
         pickSchool(login, R.id.tv_login_register);
@@ -201,7 +201,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j8ChangePasswordWhenLoggedInOnly() throws Exception {
+    public void changePasswordWhenLoggedInOnly() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyPwdActivity.class)
                 .putExtra("user_account", "20190001").putExtra("user_phone", "13800000001").putExtra("type", 1);
         ModifyPwdActivity modify = open(ModifyPwdActivity.class, intent);
@@ -225,7 +225,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j9ChangeResumePhone() throws Exception {
+    public void changeResumePhone() throws Exception {
         LoggedInServer.start();
         ResumeDetailsActivity resume = open(ResumeDetailsActivity.class, null);
         resume.findViewById(R.id.tv_resume_phone).performClick();
@@ -245,7 +245,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j6FindPasswordScreenWorksAfterRecreation() {
+    public void findPasswordScreenWorksAfterRecreation() {
         FindPswActivity find = Robolectric.buildActivity(FindPswActivity.class).setup().recreate().get();
         type(find, R.id.et_findback_pwd_id, "20190001");
         type(find, R.id.et_findback_pwd_phone, "13800000001");
@@ -258,7 +258,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j9ResumePhoneIsTheOneTheCodeWasSentTo() throws Exception {
+    public void resumePhoneIsTheOneTheCodeWasSentTo() throws Exception {
         LoggedInServer.start();
         ResumePhoneModifyActivity modify = open(ResumePhoneModifyActivity.class, null);
         type(modify, R.id.et_modify_phone, "13700000009");

@@ -54,7 +54,7 @@ import java.util.List;
 
 import standin.server.StandInServer;
 
-/** The home page after logging in: J10 list rows, J11 labels, J13 function pages, J14 ticker and application grids. */
+/** The home page after logging in: list rows, labels, function pages, ticker and application grids. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class HomeTest {

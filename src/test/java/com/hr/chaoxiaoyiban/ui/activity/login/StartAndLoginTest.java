@@ -52,7 +52,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
 
-/** Start-up and log in (J58, J1-J4) against the stand-in server, as a user goes through them. */
+/** Start-up and log in against the stand-in server, as a user goes through them. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
     private final App app = (App) RuntimeEnvironment.getApplication();
@@ -123,7 +123,7 @@ public class StartAndLoginTest {
     }
 
     @Test
-    public void j58ConsentSetsUpTheAppAndEachLaterStart() throws Exception {
+    public void consentSetsUpTheAppAndEachLaterStart() throws Exception {
         loginScreen(null);
         assertFalse(Constants.HAS_FINGERPRINT_API);
         okDialog();
@@ -141,7 +141,7 @@ public class StartAndLoginTest {
     }
 
     @Test
-    public void j1WelcomeLoadsConfigAndThemeThenNextStartLogsInByItself() throws Exception {
+    public void welcomeLoadsConfigAndThemeThenNextStartLogsInByItself() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Intent intent = next(welcome);
         assertEquals(".ui.activity.login.LoginActivityNewActivity", name(intent));
@@ -165,7 +165,7 @@ public class StartAndLoginTest {
     }
 
     @Test
-    public void j1TheSchoolsAdIsShownClickedAndCountedAtTheServer() throws Exception {
+    public void theSchoolsAdIsShownClickedAndCountedAtTheServer() throws Exception {
         LoginActivityNewActivity login = loginScreen(null);
         okDialog();
         logIn(login, "20190001", "abc123456");
@@ -183,7 +183,7 @@ public class StartAndLoginTest {
     }
 
     @Test
-    public void j2LogInWithAccountAndPassword() {
+    public void logInWithAccountAndPassword() {
         shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         LoginActivityNewActivity login = loginScreen(null);
         okDialog();
@@ -205,7 +205,7 @@ public class StartAndLoginTest {
     }
 
     @Test
-    public void j3LogInAsAlumnus() {
+    public void logInAsAlumnus() {
         LoginActivityNewActivity login = loginScreen(null);
         okDialog();
         login.findViewById(R.id.tv_login_tab_schoolfellow).performClick();
@@ -217,7 +217,7 @@ public class StartAndLoginTest {
     }
 
     @Test
-    public void j4FingerprintToggleThenQuickLogin() throws Exception {
+    public void fingerprintToggleThenQuickLogin() throws Exception {
         ShadowFingerprintManager device = Shadow.extract(app.getSystemService(Context.FINGERPRINT_SERVICE));
         device.setIsHardwareDetected(true);
         loginScreen(null);
@@ -253,14 +253,14 @@ public class StartAndLoginTest {
     }
 
     @Test
-    public void j1WelcomeGoesOnWhenItsRequestsFail() {
+    public void welcomeGoesOnWhenItsRequestsFail() {
         LoggedInServer.offline();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertEquals(".ui.activity.login.LoginActivityNewActivity", name(next(welcome)));
     }
 
     @Test
-    public void j4FingerprintLoginThatFailsStaysOnTheLoginScreen() throws Exception {
+    public void fingerprintLoginThatFailsStaysOnTheLoginScreen() throws Exception {
         ShadowFingerprintManager device = Shadow.extract(app.getSystemService(Context.FINGERPRINT_SERVICE));
         device.setIsHardwareDetected(true);
         device.setDefaultFingerprints(1);
