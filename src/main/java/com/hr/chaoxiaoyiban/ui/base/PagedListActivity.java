@@ -32,7 +32,7 @@ public abstract class PagedListActivity<T> extends BaseActivity implements XRecy
     }
 
     /** The request for one page. */
-    protected abstract ApiRequest url(int page);
+    protected abstract ApiRequest request(int page);
 
     /** Fills a row's view and its tap. */
     protected abstract void bind(View itemView, T item);
@@ -96,7 +96,7 @@ public abstract class PagedListActivity<T> extends BaseActivity implements XRecy
     }
 
     private void load() {
-        HttpPost.getStringData(this, url(page), new SuccessLoadingListenter() {
+        HttpPost.getStringData(this, request(page), new SuccessLoadingListenter() {
             @Override
             public void success(String json) {
                 showSuccess();

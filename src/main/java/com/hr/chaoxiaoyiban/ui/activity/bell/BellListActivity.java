@@ -19,7 +19,7 @@ public class BellListActivity extends PagedListActivity<BellEntity> {
     }
 
     @Override
-    protected ApiRequest url(int page) {
+    protected ApiRequest request(int page) {
         return ApiPresent.getBellList(page);
     }
 

@@ -21,7 +21,7 @@ public class SchoolPassActivity extends PagedListActivity<HomeListEntity> {
     }
 
     @Override
-    protected ApiRequest url(int page) {
+    protected ApiRequest request(int page) {
         return CampusPassApiPresent.getSchoolPassList(page);
     }
 
