@@ -18,6 +18,7 @@ import com.hr.chaoxiaoyiban.entity.SchoolsEntity;
 import com.hr.chaoxiaoyiban.http.FastJsonTo;
 import com.hr.chaoxiaoyiban.http.HttpPost;
 import com.hr.chaoxiaoyiban.http.SuccessListenter;
+import com.hr.chaoxiaoyiban.permission.HelpActivity;
 import com.hr.chaoxiaoyiban.ui.base.BaseActivity;
 
 import java.util.List;
@@ -147,9 +148,9 @@ public class LoginActivityNewActivity extends BaseActivity implements ActivateFr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The fragments open PermissionInfoDialog on this activity; result 0 means granted, so the
-        // shown fragment's login goes on.
-        if (requestCode == 10001 && resultCode == 0) {
+        // The fragments open PermissionInfoDialog on this activity; once granted, the shown
+        // fragment's login goes on.
+        if (requestCode == 10001 && resultCode == HelpActivity.PERMISSIONS_GRANTED) {
             if (current == loginFragment) {
                 loginFragment.login();
             } else if (current == schoolfellowFragment) {
