@@ -54,10 +54,9 @@ public class FunctionFragment extends BaseFragment {
 
         adapter.setOnAllBtnListener(new MyHomeLabelAdapter.onAllBtnClickListener() {
             @Override
-            public void onBtnClick(int pos) {
+            public void onBtnClick(int position) {
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
-                int position = pos;
                 String url;
                 //获取点击点击位置中的链接
                 url = labelData.get(position).getLink_url() + "?useIbeacon=true&studentId=" + Constants.USER_ID + "&identity=" + Constants.IDENTITY;
