@@ -31,6 +31,7 @@ import com.hr.chaoxiaoyiban.entity.UserEntity;
 import com.hr.chaoxiaoyiban.http.FastJsonTo;
 import com.hr.chaoxiaoyiban.http.HttpPost;
 import com.hr.chaoxiaoyiban.http.SuccessLoadingListenter;
+import com.hr.chaoxiaoyiban.permission.HelpActivity;
 import com.hr.chaoxiaoyiban.ui.activity.other.WebViewActivity;
 import com.hr.chaoxiaoyiban.ui.baichuan.ImLoginUtil;
 import com.hr.chaoxiaoyiban.ui.base.BaseActivity;
@@ -173,8 +174,8 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 10001 returning result code 0 retries the auto-login.
-        if (requestCode == 10001 && resultCode == 0) {
+        // Request 10001 returning a granted permission retries the auto-login.
+        if (requestCode == 10001 && resultCode == HelpActivity.PERMISSIONS_GRANTED) {
             login();
         }
         // Request 111 is the in-app ad page opened from onClick. Startup continues whatever it
