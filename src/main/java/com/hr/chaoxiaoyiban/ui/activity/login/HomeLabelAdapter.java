@@ -91,9 +91,9 @@ public class HomeLabelAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_style_home_label,
                     null);
-            holder.iv = (ImageView) convertView.findViewById(R.id.iv_item_elegant_demeanour_head);
-            holder.iv_red = (ImageView) convertView.findViewById(R.id.iv_havRed);
-            holder.tv = (TextView) convertView.findViewById(R.id.tv_item_elegant_demeanour_head);
+            holder.iv = convertView.findViewById(R.id.iv_item_elegant_demeanour_head);
+            holder.iv_red = convertView.findViewById(R.id.iv_havRed);
+            holder.tv = convertView.findViewById(R.id.tv_item_elegant_demeanour_head);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
