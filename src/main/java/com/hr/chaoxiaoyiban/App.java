@@ -41,7 +41,7 @@ public class App extends Application {
         //封装获取数据工具类初始化
         GetData.init(this);
         //初始化okgo
-        OkGoInit.ininOkGo(this);
+        OkGoInit.initOkGo(this);
         //图片加载封装
         initPicasso();
         //IM服务初始化

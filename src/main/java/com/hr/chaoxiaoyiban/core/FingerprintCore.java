@@ -53,7 +53,7 @@ public class FingerprintCore {
                 ? (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE) : null;
     }
 
-    public void setFingerprintManager(IFingerprintResultListener listener) {
+    public void setResultListener(IFingerprintResultListener listener) {
         mResultListener = listener;
     }
 

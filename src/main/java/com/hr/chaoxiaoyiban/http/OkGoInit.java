@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 /** Sets up OkGo with the app's OkHttp client, used by HttpPost and by Picasso's ImageDownLoader. */
 public class OkGoInit {
 
-    public static void ininOkGo(Application app) {
+    public static void initOkGo(Application app) {
         OkGo.getInstance().init(app).setOkHttpClient(new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)

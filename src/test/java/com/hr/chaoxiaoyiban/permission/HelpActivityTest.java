@@ -66,7 +66,7 @@ public class HelpActivityTest {
         device.setIsHardwareDetected(true);
         final List<String> events = new ArrayList<>();
         FingerprintCore core = new FingerprintCore(app);
-        core.setFingerprintManager(new FingerprintCore.IFingerprintResultListener() {
+        core.setResultListener(new FingerprintCore.IFingerprintResultListener() {
             public void onAuthenticateSuccess() { events.add("success"); }
             public void onAuthenticateFailed(int helpId) { events.add("failed"); }
             public void onAuthenticateError(int errMsgId) { events.add("error"); }

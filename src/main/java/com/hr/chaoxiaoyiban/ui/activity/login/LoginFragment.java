@@ -303,7 +303,7 @@ public class LoginFragment extends BaseFragment {
 
     private void initFingerprintCore() {
         mFingerprintCore = new FingerprintCore(mContext);
-        mFingerprintCore.setFingerprintManager(mResultListener);
+        mFingerprintCore.setResultListener(mResultListener);
         if (!mFingerprintCore.isSupport()) {
             ToastUtil.showShort(mContext, getString(R.string.fingerprint_hardware_not_detected));
             checkbox_fingerprint_authentication.setVisibility(View.GONE);
