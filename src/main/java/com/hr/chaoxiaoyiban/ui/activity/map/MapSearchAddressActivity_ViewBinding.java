@@ -17,7 +17,7 @@ import com.hr.chaoxiaoyiban.R;
 public class MapSearchAddressActivity_ViewBinding implements Unbinder {
   private MapSearchAddressActivity target;
 
-  private View backClickView;
+  private View view7f091009;
 
   public MapSearchAddressActivity_ViewBinding(MapSearchAddressActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -30,7 +30,7 @@ public class MapSearchAddressActivity_ViewBinding implements Unbinder {
     target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
     target.recyclerViewAddress = Utils.findRequiredViewAsType(source, R.id.recyclerView_address, "field 'recyclerViewAddress'", XRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.map_search_back, "method 'onClick'");
-    backClickView = view;
+    view7f091009 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class MapSearchAddressActivity_ViewBinding implements Unbinder {
     target.edtSearch = null;
     target.recyclerViewAddress = null;
 
-    backClickView.setOnClickListener(null);
-    backClickView = null;
+    view7f091009.setOnClickListener(null);
+    view7f091009 = null;
   }
 }

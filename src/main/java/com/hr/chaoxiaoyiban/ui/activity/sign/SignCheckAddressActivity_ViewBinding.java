@@ -22,9 +22,9 @@ public class SignCheckAddressActivity_ViewBinding implements Unbinder {
   /**
    * Listener views are kept so unbind can detach their click listeners.
    */
-  private View searchClickView;
+  private View view2131298989;
 
-  private View locationClickView;
+  private View view2131297505;
 
   @UiThread
   public SignCheckAddressActivity_ViewBinding(SignCheckAddressActivity target) {
@@ -39,7 +39,7 @@ public class SignCheckAddressActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.search_linear, "field 'searchLinear' and method 'onClick'");
     target.searchLinear = Utils.castView(view, R.id.search_linear, "field 'searchLinear'", RelativeLayout.class);
-    searchClickView = view;
+    view2131298989 = view;
     // DebouncingOnClickListener ignores rapid repeat clicks, so onClick runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class SignCheckAddressActivity_ViewBinding implements Unbinder {
     target.recyclerViewSignAddress = Utils.findRequiredViewAsType(source, R.id.recyclerView_sign_address, "field 'recyclerViewSignAddress'", RecyclerView.class);
     // The location icon has no field and is found only to attach its click handler.
     view = Utils.findRequiredView(source, R.id.iv_sign_address_location, "method 'onClick'");
-    locationClickView = view;
+    view2131297505 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class SignCheckAddressActivity_ViewBinding implements Unbinder {
     target.recyclerViewSignAddress = null;
 
     // Clearing listeners stops the views from keeping a reference to the activity after unbind.
-    searchClickView.setOnClickListener(null);
-    searchClickView = null;
-    locationClickView.setOnClickListener(null);
-    locationClickView = null;
+    view2131298989.setOnClickListener(null);
+    view2131298989 = null;
+    view2131297505.setOnClickListener(null);
+    view2131297505 = null;
   }
 }
