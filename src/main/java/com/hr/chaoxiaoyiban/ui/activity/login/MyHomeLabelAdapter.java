@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.droidlover.basic.imageloader.ILFactory;
@@ -58,7 +57,7 @@ public class MyHomeLabelAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = activity.getLayoutInflater().inflate(R.layout.item_style_home_label, parent, false);
         }
-        ILFactory.getLoader().loadNet((ImageView) convertView.findViewById(R.id.iv_item_elegant_demeanour_head), list.get(position).getImg(), null);
+        ILFactory.getLoader().loadNet(convertView.findViewById(R.id.iv_item_elegant_demeanour_head), list.get(position).getImg(), null);
         ((TextView) convertView.findViewById(R.id.tv_item_elegant_demeanour_head)).setText(list.get(position).getName());
         convertView.setOnClickListener(v -> listener.onBtnClick(position));
         return convertView;
